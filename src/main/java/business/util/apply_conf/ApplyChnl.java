@@ -1,0 +1,173 @@
+package business.util.apply_conf;
+
+import base.config.PublicFunc;
+import base.config.ReturnInfo;
+import base.config.TagMgr;
+import base.db.DBMap;
+import base.db.DBParam;
+import base.db.DBSession;
+import base.db.ICopy;
+
+import business.util.PublicFunction;
+
+import java.io.Serializable;
+
+/**
+ * Rows of APPLY_CHNL_TYPE. Deletes are soft: they set IS_DELETE to the true tag, and reads skip
+ * those rows.
+ */
+public class ApplyChnl implements Cloneable,Serializable,ICopy {
+    public String id;
+    public String owner_name;
+    public String inner_id;
+    public String channel_type;
+    private static final String sTableName="APPLY_CHNL_TYPE";
+    public ApplyChnl(){
+    }
+    protected static final String S_DELETE_TAG=TagMgr.getTrueTag();
+    /**
+     * Rows whose IS_DELETE is null count as live. The text starts with " and", so it must follow a
+     * where clause that already has a condition.
+     */
+    private static final String S_DEFAULT_COND=new StringBuffer().append(" and (IS_DELETE='").append(TagMgr.getFalseTag()).append("' or IS_DELETE is null) ").toString();
+
+    private static final String S_SEQ_APPLY_CHNL_TYPE="SEQ_APPLY_CHNL_TYPE";
+    private static final String S_LOG_NAME="ApplyChnl";
+    private static final String S_NORMAL_ERR="-1";
+    public Object CopySelf(){
+        return new ApplyChnl();
+    }
+    public ApplyChnl(String sID, String sOwnerName, String sChannelType){
+        id = sID;
+        channel_type = sChannelType;
+        owner_name=sOwnerName;
+    }
+
+    /**
+     * Yields null rather than an empty array when the query returns null, so callers must
+     * null-check.
+     */
+    private static ApplyChnl[] list(String where,DBParam param){
+        Object[] aTemp=DBMap.query(new ApplyChnl(),sTableName,where,param);
+        if(aTemp!=null){
+            return (ApplyChnl[])(ApplyChnl[])aTemp;
+        }
+        return null;
+    }
+    /**
+     * A null id or owner returns null without querying.
+     */
+    public static ApplyChnl[] getApplyChnl(String sID,String sOwnerName){
+        if(sID==null||sOwnerName==null){
+            return null;
+        }
+        String sWhere=new StringBuffer().append("where ID=? and OWNER_NAME=? ").append(S_DEFAULT_COND).append("order by  CHANNEL_TYPE ").toString();
+        DBParam dbParam=new DBParam();
+        dbParam.addParam(sID, "String");
+        dbParam.addParam(sOwnerName, "String");
+        return list(sWhere,dbParam);
+    }
+    public static ReturnInfo addApplyChnl(ApplyChnl applyChnl){
+        ApplyChnl[] aApplyChnl=new ApplyChnl[1];
+        aApplyChnl[0]=applyChnl;
+        return addApplyChnls(aApplyChnl);
+    }
+    /**
+     * A duplicate found at any index aborts the whole batch: the session is cleared and closed and
+     * an error is returned. The index in the message is zero-based, so a clash on the first
+     * element reads "第0个".
+     */
+    public static ReturnInfo addApplyChnls(ApplyChnl[] aData){
+        if(aData==null){
+            return new ReturnInfo(false,S_NORMAL_ERR,"传入渠道类型数组为空，无法插入","传入渠道类型数组为空，无法插入，请检查代码");
+        }
+        String[] aRetSeq=new String[aData.length];
+        // The placeholders are ID, INNER_ID, CHANNEL_TYPE, OWNER_NAME, and the params below must
+        // be added in exactly this order.
+        String sSql=new StringBuffer().append("insert into ").append(sTableName).append("(ID,INNER_ID,CHANNEL_TYPE,IS_DELETE,OWNER_NAME) VALUES (?,?,?,").append(TagMgr.getFalseTag()).append(",?)").toString();
+        DBSession session=DBSession.openSession();
+        for(int i=0;i<aData.length;i++){
+            if(isExists(getApplyChnl(aData[i].id,aData[i].owner_name),aData[i].channel_type)){
+                session.clearSession();
+                session.closeSession();
+                String sErrorInfo=new StringBuffer().append("插入的第").append(i).append("个适用渠道类型[").append(aData[i].channel_type).append("]与表中数据重复,插入失败").toString();
+                return new ReturnInfo(false,S_NORMAL_ERR,sErrorInfo,sErrorInfo);
+            }
+            DBParam dbParam=new DBParam();
+            dbParam.addParam(aData[i].id,"String");
+            try{
+                aRetSeq[i]=PublicFunc.getSequenceVal(S_SEQ_APPLY_CHNL_TYPE,S_LOG_NAME);
+                // The generated key is written back into the caller's object.
+                aData[i].inner_id=aRetSeq[i];
+            }catch(Exception ex){
+                // sequence missing: create it and start from 1
+                try{
+                    PublicFunction.createSeq_12_2(S_SEQ_APPLY_CHNL_TYPE,S_LOG_NAME);
+                    aData[i].inner_id="1";
+                }catch(Exception ex1){
+                    session.clearSession();
+                    session.closeSession();
+                    return new ReturnInfo(false,S_NORMAL_ERR,"",ex1.getMessage());
+                }
+            }
+            dbParam.addParam(aData[i].inner_id,"String");
+            dbParam.addParam(aData[i].channel_type,"String");
+            dbParam.addParam(aData[i].owner_name,"String");
+            session.insert(sSql,dbParam);
+        }
+        // Success depends only on closeSession, because the result of each insert is not checked.
+        if(session.closeSession()){
+            return new ReturnInfo(true,"0","插入成功","插入成功");
+        }else{
+            return new ReturnInfo(false,S_NORMAL_ERR,"插入失败，请检查日志","插入失败，请检查日志");
+        }
+    }
+    public static ReturnInfo delete(String[] aInnerID){
+        return PublicFunc.changeFieldSts(sTableName,"INNER_ID",aInnerID,"IS_DELETE",S_DELETE_TAG);
+    }
+    /**
+     * A null inner_id is passed on as null, and a null element throws.
+     */
+    public static ReturnInfo delete(ApplyChnl[] aData){
+        if(aData==null){
+            return new ReturnInfo(false,S_NORMAL_ERR,"传入适用渠道数组为空，无法删除","传入适用渠道数组为空，无法删除，请检查代码");
+        }
+        String[] aInnerID=new String[aData.length];
+        for(int i=0;i<aData.length;i++){
+            aInnerID[i]=aData[i].inner_id;
+        }
+        return delete(aInnerID);
+    }
+    public static ReturnInfo delete(String sInnerID){
+        String[] aInnerID=new String[1];
+        aInnerID[0]=sInnerID;
+        return PublicFunc.changeFieldSts(sTableName,"INNER_ID",aInnerID,"IS_DELETE",S_DELETE_TAG);
+    }
+    /**
+     * Soft-deletes by id and owner rather than by INNER_ID.
+     */
+    public static ReturnInfo delete(String sID, String sOwnerName) {
+        return PublicFunc.setDeleteTag(sID,sOwnerName,sTableName,S_DELETE_TAG);
+    }
+    /**
+     * Returns false on a null or empty array. A null element or a null channel_type throws, and
+     * the catch turns that into false even when a later element would match. A null sChnlType
+     * never matches.
+     */
+    public static boolean isExists(ApplyChnl[] aApplyChnl,String sChnlType){
+        if(aApplyChnl==null||aApplyChnl.length==0){
+            return false;
+        }
+        int iLen=aApplyChnl.length;
+        try{
+            for(int i=0;i<iLen;i++){
+                if(aApplyChnl[i].channel_type.equals(sChnlType)){
+                    return true;
+                }
+            }
+        }catch(Exception ex){
+            return false;
+        }
+        return false;
+    }
+}
