@@ -263,7 +263,7 @@ public class OperLogMgnt {
 		    // BETWEEN includes both end dates. The parameters are bound in the order operator,
 		    // start, end.
 		    Object[] aTemp = DBMap.query(new OperLogBean(), S_OPER_LOG,
-		    		" WHERE CHANNEL_OPER_ID=? AND OPER_DATE BETWEEN ? AND ? "
+		    		" WHERE SYSTEM_OPER_ID=? AND OPER_DATE BETWEEN ? AND ? "
                 	, param);
 		    
 			OperLogBean[] aLogBean = (OperLogBean[]) aTemp;
