@@ -144,3 +144,7 @@ String level(String sOrgId, String sCity, String sCounty, String sChnlType) {
   if (sChnlType != null && sChnlType.trim().length() > 0) return "4";
   return "3";
 }';
+-- 待发短信表: SMSMgr 写入, BOSS短信网关取走发送
+CREATE TABLE IF NOT EXISTS CMS_SMS_SEND (
+  SMS_ID VARCHAR2(4000), TEL_NO VARCHAR2(4000), SMS_CONTENT VARCHAR2(4000));
+CREATE SEQUENCE IF NOT EXISTS CCMS_SEQ_SMS;
