@@ -485,7 +485,7 @@ public class PublicFunction
       {
         sbWhere.append(" AND ");
       }
-      sbWhere.append(aWhere[iDx]); //AWHERE保存查询字段名称
+      sbWhere.append(" " + aWhere[iDx]); //AWHERE保存查询字段名称
     }
     //判断是否输入条件
 

@@ -222,7 +222,7 @@ public class SysParamTab {
 	}
 
 	public static String getDictChildCovertName(String sParentGroupCode, String sParentParamCode, String sChildCode, String sStatus) {
-		if ((sParentGroupCode == null) || (sParentGroupCode == null) || (sChildCode == null)) {
+		if ((sParentGroupCode == null) || (sParentParamCode == null) || (sChildCode == null)) {
 			if (myLogger.isDebugLevel()) myLogger.debug("传入参数有空指针getDictChildCovertName()");
 			return "";
 		}
