@@ -172,16 +172,15 @@ public class GetOrderBatchSts{
 	  } else return null;
     }
 
-    // The list starts with -1 so it is never empty. Roles {"3","7"} give "-1,3,7", which is bound
-    // as one string to ROLE_ID in (?).
-    StringBuffer sbRoleID=new StringBuffer("-1");;
-    for(int i=0;i<aRole.length;i++){
-      sbRoleID.append(",");
-      sbRoleID.append(aRole[i]);
-    }
-
+    // The list starts with -1 so it is never empty. -1 and each role are bound one by one, and the
+    // (?) of ROLE_ID in (?) is widened to one marker each: roles {"3","7"} give (?,?,?).
+    StringBuffer sbRoleID=new StringBuffer("?");
     DBParam dbParam= new DBParam();
-    dbParam.addParam(sbRoleID.toString(),"String");
+    dbParam.addParam("-1","String");
+    for(int i=0;i<aRole.length;i++){
+      sbRoleID.append(",?");
+      dbParam.addParam(aRole[i],"String");
+    }
     dbParam.addParam(sOrdCfgName,"String");
     dbParam.addParam("1","String");
     dbParam.addParam("1","String");
@@ -191,7 +190,7 @@ public class GetOrderBatchSts{
    	    myLogger.debug("getOrdStsByStation:"+S_ORD_STATION);
  	    myLogger.debug("参数sCondition:"+sOrdCfgName+aRole.toString());
  	}
-    Result result=dbSql.executeSql(S_ORD_STATION,dbParam);
+    Result result=dbSql.executeSql(S_ORD_STATION.replaceFirst("\\(\\?\\)","("+sbRoleID+")"),dbParam);
 
     String[][] aaRecord=result.aaRecord;
     String[] aResult=null;
@@ -287,20 +286,20 @@ public class GetOrderBatchSts{
 	    // Unlike getOrdStsByStation, a null role array returns null here instead of all statuses.
 	    if(sBthCfgName==null || aRole==null) return null;
 
-	    StringBuffer sbRoleID=new StringBuffer("-1");;
-	    for(int i=0;i<aRole.length;i++){
-	      sbRoleID.append(",");
-	      sbRoleID.append(aRole[i]);
-	    }
-
+	    // -1 and each role are bound one by one, as in getOrdStsByStation.
+	    StringBuffer sbRoleID=new StringBuffer("?");
 	    DBParam dbParam= new DBParam();
-	    dbParam.addParam(sbRoleID.toString(),"String");
+	    dbParam.addParam("-1","String");
+	    for(int i=0;i<aRole.length;i++){
+	      sbRoleID.append(",?");
+	      dbParam.addParam(aRole[i],"String");
+	    }
 	    dbParam.addParam(sBthCfgName,"String");
 	    dbParam.addParam("1","String");
 	    dbParam.addParam("1","String");
 	    dbParam.addParam("1","String");
 	    DBSql dbSql= new DBSql();
-	    Result result=dbSql.executeSql(S_BTH_STATION,dbParam);
+	    Result result=dbSql.executeSql(S_BTH_STATION.replaceFirst("\\(\\?\\)","("+sbRoleID+")"),dbParam);
 
 	    String[][] aaRecord=result.aaRecord;
 	    String[] aResult=null;
