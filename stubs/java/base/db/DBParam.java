@@ -1,6 +1,7 @@
 /*
  * Stand-in for the maker's base.db.DBParam (替身：厂商框架不可得): the ordered values of a
- * statement's ? markers, each with its type "String", "Date" or "int".
+ * statement's ? markers, each with its type "String", "Date" or "int". A "Date" is bound as whole
+ * seconds, its milliseconds dropped, as an Oracle DATE holds it.
  */
 package base.db;
 
@@ -70,7 +71,11 @@ public class DBParam
         if (oValue == null)
           ps.setNull(iIndex, Types.TIMESTAMP);
         else
-          ps.setTimestamp(iIndex, new Timestamp(((Date) oValue).getTime()));
+        {
+          Timestamp ts = new Timestamp(((Date) oValue).getTime());
+          ts.setNanos(0);
+          ps.setTimestamp(iIndex, ts);
+        }
       }
       else if ("int".equals(sType))
       {

@@ -110,6 +110,13 @@ public class AcceptTest
     assertEquals(0, result.result_code);
     assertEquals(0, result.record_num);
     assertEquals(-1, mgmt.getAcceptFlow("ORG_A4", dtBegin, dtEnd, null, "", "").result_code);
+
+    // 时间按整秒存取, 毫秒舍去: hh:mm:ss.700 的受理单落在 hh:mm:ss.000 至 hh:mm:ss.900 之间
+    long lSecond = System.currentTimeMillis() / 1000 * 1000;
+    AcceptFlowBean flow = newFlow("ORG_A5", "591", "59101", "A1");
+    flow.accept_time = new Date(lSecond + 700);
+    assertEquals(0, mgmt.addAcceptFlow(flow).result_code);
+    assertEquals(1, mgmt.getAcceptFlow("ORG_A5", new Date(lSecond), new Date(lSecond + 900), "", "", "").record_num);
   }
 
   @Test
