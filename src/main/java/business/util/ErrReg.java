@@ -347,6 +347,16 @@ public class ErrReg {
     err_obj.handle_method = "无法取到机构详细信息,可能是没有权了或机构无效";
     ErrorInfo.registError(err_obj);
 
+    err_obj = new ErrorObj();
+    err_obj.error_num = I_ERR_GET_RES_PRICE_MORE;
+    err_obj.lang_type = S_LANGUAGE_TYPE;
+    err_obj.error_cat = "bisiness.util.res_price";
+    err_obj.error_lev = "ERROR";
+    err_obj.error_for_user = "查询到多条符合条件的资源价格配置!";
+    err_obj.error_for_tech = "符合条件的资源价格配置多于一条,请检查价格配置";
+    err_obj.handle_method = "符合条件的资源价格配置多于一条,请检查价格配置";
+    ErrorInfo.registError(err_obj);
+
 	}
 
 	/**

@@ -334,6 +334,16 @@ public class PublicFunction
   public static String getRecordStr(String sTableName, String sFilterSql,
                                     boolean isDelFlag)
   {
+    return getRecordStr(sTableName, sFilterSql, isDelFlag, null);
+  }
+
+  /**
+   * 获得表中记录的字符串，,列与列以";"边界。
+   * @param param DBParam 过滤条件中?的值,可为null
+   */
+  public static String getRecordStr(String sTableName, String sFilterSql,
+                                    boolean isDelFlag, DBParam param)
+  {
     if (sTableName == null || sFilterSql == null)
     {
       if (myLogger.isDebugLevel())
@@ -356,7 +366,8 @@ public class PublicFunction
         "#TABLENAME", sTableName).replaceFirst("#FIELDNAME", sFilterSql);
     if (isDelFlag == true)
     {
-      sSql = sSql.replaceFirst("#IS_DELETE", " AND IS_DELETE<>1");
+      sSql = sSql.replaceFirst("#IS_DELETE", sFilterSql.trim().equals("") ?
+                               " WHERE IS_DELETE<>1" : " AND IS_DELETE<>1");
     }
     else
     {
@@ -372,7 +383,7 @@ public class PublicFunction
 
     try
     {
-      Result result = dbSql.executeSql(sSql);
+      Result result = dbSql.executeSql(sSql, param);
 
       //获得记录
       if (result.aaRecord != null)
@@ -434,7 +445,7 @@ public class PublicFunction
       {
         myLogger.debug("PublicFunction.getWhereSql:错误:传入对象为空");
       }
-      return sbWhere.toString();
+      return sbWhere == null ? "" : sbWhere.toString();
 
     }
 
@@ -547,6 +558,15 @@ public class PublicFunction
    */
   public static String getValue(String sSql)
   {
+    return getValue(sSql, null);
+  }
+
+  /**
+   *得到记录的某个字段的值
+   *@param param DBParam Sql中?的值,可为null
+   */
+  public static String getValue(String sSql, DBParam param)
+  {
     if (sSql == null)
     { //用String的候应做NULL判断
       if (myLogger.isDebugLevel())
@@ -557,7 +577,7 @@ public class PublicFunction
     }
 
     DBSql dbSql = new DBSql();
-    Result result = dbSql.executeSql(sSql);
+    Result result = dbSql.executeSql(sSql, param);
     String sValue = "";
 
     if (myLogger.isDebugLevel())

@@ -275,8 +275,8 @@ public class ChannelPublic {
      // setChnlData never sets org_id, so a new row needs it set here.
      Bean.setOrg_id(addChnlBean.getOrg_id());
     Bean.setChannel_code(addChnlBean.getName());
-    // Every new row starts with this fixed pwd value.
-    Bean.setPwd("670b14728ad9902aecba32e22fa4f6bd");
+    // 新机构的初始密码(摘要)取自系统参数 CHNL_PWD/INIT_PWD, 不写在代码里
+    Bean.setPwd(SysParamTab.getValueByParamCode("CHNL_PWD", "INIT_PWD", "INUSE"));
     Bean.create_time = DateTime.getDate();
     // The creator is taken from the request's modifying operator.
     Bean.setCreate_oper_id(addChnlBean.getModi_oper_id());

@@ -94,13 +94,14 @@ public class OperLogMgnt {
 			// when it is null.
 			if(operLog.serial_id==null){
 				int iLogID = PublicFunction.getSeqID(S_SEQ_BY_LOG);
-				// getSeqID reports failure as -1. Returning here skips commitSession, so nothing
-				// from this call is committed.
+				// getSeqID reports failure as -1. The session is then cleared and closed, so
+				// nothing from this call is committed.
 				if (iLogID == -1) {
 					if (myLogger.isDebugLevel()) {
 						myLogger.debug("生成日志流水时出错!:(" + S_SEQ_BY_LOG + ")");
 					}
-	
+					session.clearSession();
+					session.closeSession();
 					return new Result(400103, "生成日志流水时出错!", "");
 				}
 	
@@ -114,24 +115,8 @@ public class OperLogMgnt {
 			// 插入日志详细信息跟日志关联的数据表中
 			if (aOperLogDetailList != null) {
 				for (int i = 0; i < aOperLogDetailList.length; i++) {
-					if(aOperLogDetailList[i].serial_id==null){
-						int iLogDetailID = PublicFunction
-								.getSeqID(S_SEQ_BY_LOG_DETAIL);
-						if (iLogDetailID == -1) {
-							if (myLogger.isDebugLevel()) {
-								myLogger.debug("生成日志详细信息流水号出错!:("
-										+ S_SEQ_BY_LOG_DETAIL + ")");
-							}
-	
-							// Returning here also skips the commit, so the main row and any detail
-							// rows already inserted in this call are not committed.
-							return new Result(400103, "生成日志详细信息流水号出错!", "");
-						}
-	
-						String sLogDetailID = String.valueOf(iLogDetailID);
-	
-						aOperLogDetailList[i].setSerial_id(sLogDetailID);
-					}
+					// 明细记主表的日志流水号, getLogDetailsBySerialID按它查出明细
+					aOperLogDetailList[i].setSerial_id(operLog.serial_id);
 					session.insert(aOperLogDetailList[i], S_OPER_LOG_DETAIL);
 				}
 			}
@@ -187,22 +172,8 @@ public class OperLogMgnt {
 			// 插入日志详细信息跟日志关联的数据表中
 			if (aOperLogDetailList != null) {
 				for (int i = 0; i < aOperLogDetailList.length; i++) {
-					if(aOperLogDetailList[i].serial_id==null){
-						int iLogDetailID = PublicFunction
-								.getSeqID(S_SEQ_BY_LOG_DETAIL);
-						if (iLogDetailID == -1) {
-							if (myLogger.isDebugLevel()) {
-								myLogger.debug("生成日志详细信息流水号出错!:("
-										+ S_SEQ_BY_LOG_DETAIL + ")");
-							}
-	
-							return new Result(400103, "生成日志详细信息流水号出错!", "");
-						}
-	
-						String sLogDetailID = String.valueOf(iLogDetailID);
-	
-						aOperLogDetailList[i].setSerial_id(sLogDetailID);
-					}
+					// 明细记主表的日志流水号, getLogDetailsBySerialID按它查出明细
+					aOperLogDetailList[i].setSerial_id(operLog.serial_id);
 					dbSession.insert(aOperLogDetailList[i], S_OPER_LOG_DETAIL);
 				}
 			}

@@ -314,8 +314,8 @@ public class ConvertData
         {
             // keys held in descending order; filled from the end to give an ascending result
             TreeMap hResult = new TreeMap(Collections.reverseOrder());
-            // Keys are the parsed sort values, so rows with equal values collapse into one entry
-            // and the last such row wins. The result can be shorter than the input.
+            // Keys are the parsed sort value in the high 32 bits and the row index in the low
+            // bits, so rows with equal values keep their input order and none is lost.
             if (aaSourceInfo != null)
             {
                 // An out-of-range sort column returns the same array instance, unsorted.
@@ -329,7 +329,7 @@ public class ConvertData
                     {
                         // A null or non-numeric value in the sort column throws, and the catch
                         // below then returns the input unsorted.
-                        Object oKey = new Integer(Integer.parseInt(aaSourceInfo[i][iSortCol]));
+                        Object oKey = new Long(((long) Integer.parseInt(aaSourceInfo[i][iSortCol]) << 32) + i);
                         Object oValue = aaSourceInfo[i];
                         hResult.put(oKey, oValue);
                     }

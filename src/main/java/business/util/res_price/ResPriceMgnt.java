@@ -69,7 +69,7 @@ public class ResPriceMgnt
 			"  AND A.ID = B.PRICE_ID "+
 			"   AND B.BEGIN_TIME < #MAX_DATE "+
 			"  AND B.END_TIME > #MIN_DATE "+
-			"  AND A.REGION_ID IN (#HOME_COUNT) )";
+			"  AND A.REGION_ID IN (#HOME_COUNT) #ARAE_TYPE)";
 	//修改时判断资费是否唯一(排除自身，区域取自身的适用区域)
 	protected static final String S_CHECK_PRICE_ONLY_BYSET =
 			" WHERE PRICE_ID<>#PRICE_ID AND RES_TYPE=#ONE AND RES_TYPE_SUB=#TWO " +
@@ -180,7 +180,7 @@ public class ResPriceMgnt
 			sbWhere.append("1");
 			String sWhere = PublicFunction.getWhereSql(aStr, aaParam, sbWhere,
 				param, iDiv);
-			String sWhereTem=getResPricetest(sCity,sCounty).trim();
+			String sWhereTem=getResPricetest(sCity,sCounty,param).trim();
 			if(!sWhereTem.equals(""))
 			{
 				sWhere=sWhere+sWhereTem;
@@ -334,38 +334,43 @@ public class ResPriceMgnt
 
 				}
 				String sWhereSql="";
-				//根据输入条件造sql
+				//根据输入条件造sql,值以:名称标记,按名绑定
 				if(null!=sResTypeThird)
 				{
 					if(sResTypeThird.trim().equals(""))
 					{
-						sWhereSql=S_GET_RES_PRICE_SQL.replaceAll("#ONE",sResType).
-							replaceAll("#TWO",sResTypeSub).
+						sWhereSql=S_GET_RES_PRICE_SQL.replaceAll("#ONE",":ONE").
+							replaceAll("#TWO",":TWO").
 							replaceAll("#THIRD"," AND RES_TYPE_THIRD IS NULL ").
 							replaceFirst("#DEL","'1'").replaceFirst("#HOME_COUNT",
-							sHomeCountID);
+							":HOME_COUNT");
 					}
 					else
 					{
-						sWhereSql=S_GET_RES_PRICE_SQL.replaceAll("#ONE",sResType).
-							replaceAll("#TWO",sResTypeSub).
-							replaceAll("#THIRD", " AND RES_TYPE_THIRD="+sResTypeThird).
+						sWhereSql=S_GET_RES_PRICE_SQL.replaceAll("#ONE",":ONE").
+							replaceAll("#TWO",":TWO").
+							replaceAll("#THIRD", " AND RES_TYPE_THIRD=:THIRD").
 							replaceFirst("#DEL","'1'").
-							replaceFirst("#HOME_COUNT", sHomeCountID);
+							replaceFirst("#HOME_COUNT", ":HOME_COUNT");
 					}
 				}
 				else
 				{
-					sWhereSql=S_GET_RES_PRICE_SQL.replaceAll("#ONE",sResType).
-						replaceAll("#TWO",sResTypeSub).
+					sWhereSql=S_GET_RES_PRICE_SQL.replaceAll("#ONE",":ONE").
+						replaceAll("#TWO",":TWO").
 						replaceAll("#THIRD", " AND RES_TYPE_THIRD IS NULL ").
 						replaceFirst("#DEL", "'1'").
-						replaceFirst("#HOME_COUNT", sHomeCountID);
+						replaceFirst("#HOME_COUNT", ":HOME_COUNT");
 				}
 				sWhereSql=sWhereSql.replaceFirst("#ARAE_TYPE",sAreaTypeSql);
 				if(myLogger.isDebugLevel())
 					myLogger.debug("取价格sql:"+sWhereSql);
 				DBParam param=new DBParam();
+				sWhereSql=param.prepareSql(sWhereSql);
+				param.setParamByName(sResType,"String","ONE");
+				param.setParamByName(sResTypeSub,"String","TWO");
+				param.setParamByName(sResTypeThird,"String","THIRD");
+				param.setParamByName(sHomeCountID,"String","HOME_COUNT");
 				Object[] aTemp=DBMap.query(new ResPrice(),S_TABLE_NAME,sWhereSql,param);
 				ResPrice aResPrice[]=(ResPrice[])aTemp;
 				if(null==aResPrice)
@@ -403,9 +408,9 @@ public class ResPriceMgnt
 	 * @param sResType String //资源类型
 	 * @param sResTypeSub String //资源子类型
 	 * @param sResTypeThird String //资源三类
-	 * @param sMinDate String 时间段下限
-	 * @param sMaxDate  String 时间段上限
-	 * @param sIDList  String 区域IDLIST
+	 * @param sMinDate String 时间段下限(yyyy/MM/dd HH:mm:ss)
+	 * @param sMaxDate  String 时间段上限(yyyy/MM/dd HH:mm:ss)
+	 * @param sIDList  String 区域IDLIST,以逗号分隔
 	 * @param sType String 区域类别
 	 * @return Result 资源价格配置信息
 	 */
@@ -422,8 +427,12 @@ public class ResPriceMgnt
 		Result result=new Result();
 		if(myLogger.isDebugLevel())
 			myLogger.debug("checkResPriceOnly()-====>start");
-		//拼区域sql
-		String sAreaTypeSql=" AND REGION_TYPE="+sType;
+		//拼区域sql,值以:名称标记,按名绑定;区域ID逐个标记为:ID0,:ID1...
+		String sAreaTypeSql=" AND REGION_TYPE=:AREA_TYPE";
+		String aID[]=sIDList.split(",");
+		StringBuffer sbIDList=new StringBuffer(":ID0");
+		for(int i=1;i<aID.length;i++)
+			sbIDList.append(",:ID"+i);
 		String sWhereSql="";
 		//根据输入条件造sql
 		if(null!=sResTypeThird)
@@ -436,7 +445,7 @@ public class ResPriceMgnt
 			else
 			{
 				sWhereSql=S_CHECK_PRICE_ONLY.
-					replaceAll("#THIRD", " AND RES_TYPE_THIRD="+sResTypeThird);
+					replaceAll("#THIRD", " AND RES_TYPE_THIRD=:THIRD");
 			}
 		}
 		else
@@ -445,16 +454,25 @@ public class ResPriceMgnt
 				replaceAll("#THIRD", " AND RES_TYPE_THIRD IS NULL ");
 		}
 
-		sWhereSql=sWhereSql.replaceAll("#ONE",sResType).
-			replaceAll("#TWO",sResTypeSub).
+		sWhereSql=sWhereSql.replaceAll("#ONE",":ONE").
+			replaceAll("#TWO",":TWO").
 			replaceFirst("#ARAE_TYPE",sAreaTypeSql).
 			replaceFirst("#DEL","'1'").
-			replaceFirst("#HOME_COUNT",sIDList).
-			replaceFirst("#MAX_DATE",sMaxDate).
-			replaceFirst("#MIN_DATE",sMinDate);
+			replaceFirst("#HOME_COUNT",sbIDList.toString()).
+			replaceFirst("#MAX_DATE",":MAX_DATE").
+			replaceFirst("#MIN_DATE",":MIN_DATE");
 		if(myLogger.isDebugLevel())
 			myLogger.debug("checkResPriceOnly()判断资价格是否只唯一sql:"+sWhereSql);
 		DBParam param=new DBParam();
+		sWhereSql=param.prepareSql(sWhereSql);
+		param.setParamByName(sResType,"String","ONE");
+		param.setParamByName(sResTypeSub,"String","TWO");
+		param.setParamByName(sResTypeThird,"String","THIRD");
+		param.setParamByName(sType,"String","AREA_TYPE");
+		param.setParamByName(DateTime.getDate(sMaxDate),"Date","MAX_DATE");
+		param.setParamByName(DateTime.getDate(sMinDate),"Date","MIN_DATE");
+		for(int i=0;i<aID.length;i++)
+			param.setParamByName(aID[i].trim(),"String","ID"+i);
 		Object[] aTemp=DBMap.query(new ResPrice(),S_TABLE_NAME,sWhereSql,param);
 		ResPrice aResPrice[]=(ResPrice[])aTemp;
 		if(null==aResPrice)
@@ -485,8 +503,8 @@ public class ResPriceMgnt
 	 * @param sResTypeSub String //资源子类型
 	 * @param sResTypeThird String //资源三类
 	 * @param sPriceID String 正在修改的价格配置ID
-	 * @param sMinDate String 时间段下限
-	 * @param sMaxDate  String 时间段上限
+	 * @param sMinDate String 时间段下限(yyyy/MM/dd HH:mm:ss)
+	 * @param sMaxDate  String 时间段上限(yyyy/MM/dd HH:mm:ss)
 	 * @return Result 资源价格配置信息
 	 */
 	public Result checkResPriceOnly(String sResType,String sResTypeSub,
@@ -514,7 +532,7 @@ public class ResPriceMgnt
 			else
 			{
 				sWhereSql=S_CHECK_PRICE_ONLY_BYSET.
-					replaceAll("#THIRD", " AND RES_TYPE_THIRD="+sResTypeThird);
+					replaceAll("#THIRD", " AND RES_TYPE_THIRD=:THIRD");
 			}
 		}
 		else
@@ -523,15 +541,23 @@ public class ResPriceMgnt
 				replaceAll("#THIRD", " AND RES_TYPE_THIRD IS NULL ");
 		}
 
-		sWhereSql=sWhereSql.replaceAll("#ONE",sResType).
-			replaceAll("#TWO",sResTypeSub).
+		//值以:名称标记,按名绑定
+		sWhereSql=sWhereSql.replaceAll("#ONE",":ONE").
+			replaceAll("#TWO",":TWO").
 			replaceFirst("#DEL","'1'").
-			replaceFirst("#MAX_DATE",sMaxDate).
-			replaceFirst("#MIN_DATE",sMinDate).
-			replaceAll("#PRICE_ID",sPriceID);
+			replaceFirst("#MAX_DATE",":MAX_DATE").
+			replaceFirst("#MIN_DATE",":MIN_DATE").
+			replaceAll("#PRICE_ID",":PRICE_ID");
 		if(myLogger.isDebugLevel())
 			myLogger.debug("checkResPriceOnly()修改时判断资价格是否只唯一sql:"+sWhereSql);
 		DBParam param=new DBParam();
+		sWhereSql=param.prepareSql(sWhereSql);
+		param.setParamByName(sResType,"String","ONE");
+		param.setParamByName(sResTypeSub,"String","TWO");
+		param.setParamByName(sResTypeThird,"String","THIRD");
+		param.setParamByName(DateTime.getDate(sMaxDate),"Date","MAX_DATE");
+		param.setParamByName(DateTime.getDate(sMinDate),"Date","MIN_DATE");
+		param.setParamByName(sPriceID,"String","PRICE_ID");
 		Object[] aTemp=DBMap.query(new ResPrice(),S_TABLE_NAME,sWhereSql,param);
 		ResPrice aResPrice[]=(ResPrice[])aTemp;
 		if(null==aResPrice)
@@ -592,6 +618,8 @@ public class ResPriceMgnt
 			{
 				if(myLogger.isDebugLevel())
 					myLogger.debug("生成流水时出错!:("+S_SEQ_NAME+")");
+				session.clearSession();
+				session.closeSession();
 				return ErrReg.getErrorResult(405209);
 			}
 			resPrice.price_id=String.valueOf(iLogID);
@@ -664,14 +692,16 @@ public class ResPriceMgnt
 		}
 		//得到需要修改的过滤条件sql
 		Result result = new Result();
-		String sWhere=S_WHERE_SQL+resPrice.price_id;
+		String sWhere=S_WHERE_SQL+"?";
+		DBParam param=new DBParam();
+		param.addParam(resPrice.price_id,"String");
 		//修改前的数据
 		String sSetBeforData =
-			PublicFunction.getRecordStr(S_TABLE_NAME, sWhere, true);
+			PublicFunction.getRecordStr(S_TABLE_NAME, sWhere, true, param);
 		//打开DBSession
 		DBSession session = DBSession.openSession();
 		//进行修改
-		session.update(resPrice, S_TABLE_NAME, sWhere);
+		session.update(resPrice, S_TABLE_NAME, sWhere, param);
 		if(myLogger.isDebugLevel())
 			myLogger.debug("修改资源价格配置记录条件Sql:" + sWhere);
 		//关闭DBSession，提交修改
@@ -730,10 +760,12 @@ public class ResPriceMgnt
 		}
 		//初始化返回值
 		Result result=new Result();
+		DBParam param=new DBParam();
+		param.addParam(sPriceID,"String");
 		//取资源一、二、三类ID
-		String sObjType=PublicFunction.getValue("SELECT RES_TYPE FROM RESOURCE_PRICE where PRICE_ID="+sPriceID);
-		String sObjSubType=PublicFunction.getValue("SELECT RES_TYPE_SUB FROM RESOURCE_PRICE where PRICE_ID="+sPriceID);
-		String sObjThirdType=PublicFunction.getValue("SELECT RES_TYPE_THIRD FROM RESOURCE_PRICE where PRICE_ID="+sPriceID);
+		String sObjType=PublicFunction.getValue("SELECT RES_TYPE FROM RESOURCE_PRICE where PRICE_ID=?",param);
+		String sObjSubType=PublicFunction.getValue("SELECT RES_TYPE_SUB FROM RESOURCE_PRICE where PRICE_ID=?",param);
+		String sObjThirdType=PublicFunction.getValue("SELECT RES_TYPE_THIRD FROM RESOURCE_PRICE where PRICE_ID=?",param);
 		if(myLogger.isDebugLevel())
 		{
 			myLogger.debug("delResPrice（）删除资源价格配置一ID:"+sObjType);
@@ -741,17 +773,17 @@ public class ResPriceMgnt
 			myLogger.debug("delResPrice（）删除资源价格配置三ID:"+sObjThirdType);
 		}
 		//得到条件sql
-		String sWhere=S_WHERE_SQL+sPriceID;
+		String sWhere=S_WHERE_SQL+"?";
 		//修改后的删除语句(修改删除标志)
 		String sDelSql=("UPDATE #TABLENAME SET IS_DELETE=#IS_DEL "+sWhere);
 		sDelSql=sDelSql.replaceFirst("#TABLENAME",S_TABLE_NAME).replaceFirst("#IS_DEL","1");
 		//删除前的数据
 		String sSetBeforData =
-			PublicFunction.getRecordStr(S_TABLE_NAME, sWhere, true);
+			PublicFunction.getRecordStr(S_TABLE_NAME, sWhere, true, param);
 		//打开DBSession
 		DBSession session = DBSession.openSession();
 		//进行修改
-		session.update(sDelSql);
+		session.update(sDelSql,param);
 		if(myLogger.isDebugLevel())
 			myLogger.debug("删除资源价格配置记录Sql:" + sDelSql);
 		//关闭DBSession，提交修改
@@ -814,8 +846,8 @@ public class ResPriceMgnt
 		//按资源类别标记删除的sql及取删除前数据的条件sql
 		String sDelSql="UPDATE #TABLENAME SET IS_DELETE=#IS_DEL WHERE RES_TYPE=?  AND RES_TYPE_SUB=? ";
 		String sDelWhereSql=" WHERE RES_TYPE=#TYPE_VALUE AND RES_TYPE_SUB=#SUB_VALUE ";
-		sDelWhereSql=sDelWhereSql.replaceFirst("#TYPE_VALUE",sResType).
-			replaceFirst("#SUB_VALUE",sResTypeSub);
+		sDelWhereSql=sDelWhereSql.replaceFirst("#TYPE_VALUE","?").
+			replaceFirst("#SUB_VALUE","?");
 		sDelSql=sDelSql.replaceFirst("#TABLENAME",S_TABLE_NAME).
 			replaceFirst("#IS_DEL","1");
 		DBParam param=new DBParam();
@@ -827,12 +859,12 @@ public class ResPriceMgnt
 			{
 				sDelSql=sDelSql+" AND RES_TYPE_THIRD=?";
 				param.addParam(sResTypeThird,"String");
-				sDelWhereSql=sDelWhereSql+" AND RES_TYPE_THIRD="+sResTypeThird;
+				sDelWhereSql=sDelWhereSql+" AND RES_TYPE_THIRD=?";
 			}
 		}
 
 		//删除前的数据
-		String sSetBeforData =PublicFunction.getRecordStr(S_TABLE_NAME, sDelWhereSql, true);
+		String sSetBeforData =PublicFunction.getRecordStr(S_TABLE_NAME, sDelWhereSql, true, param);
 		//打开DBSession
 		DBSession session = DBSession.openSession();
 		//进行修改
@@ -992,9 +1024,10 @@ public class ResPriceMgnt
 	 * 根据城市/区县ID构造区域过滤sql,区县不为空时按区县,否则按城市
 	 * @param sHomeCityID String 城市ID
 	 * @param sHomeCountyID String 区县ID
+	 * @param param DBParam 区域ID作为sql中?的值加在其后
 	 * @return String 区域过滤sql,参数为空时返回空串
 	 */
-	public String getResPricetest(String sHomeCityID,String sHomeCountyID)
+	public String getResPricetest(String sHomeCityID,String sHomeCountyID,DBParam param)
 	{
 	//判断是否为空
 		if((null==sHomeCityID)||(null==sHomeCountyID))
@@ -1025,7 +1058,8 @@ public class ResPriceMgnt
 			
 			String sWhereSql="";
 			sWhereSql=S_MAKE_RES_PRICE_SQL.replaceFirst("#DEL","'1'").
-				replaceFirst("#HOME_COUNT",sTemID);
+				replaceFirst("#HOME_COUNT","?");
+			param.addParam(sTemID,"String");
 			sWhereSql=sWhereSql.replaceFirst("#ARAE_TYPE",sAreaTypeSql);
 			if(myLogger.isDebugLevel())
 				myLogger.debug("getResPricetest拼成的sql:"+sWhereSql);

@@ -110,6 +110,29 @@ public class ChannelTest
     assertArrayEquals(new String[] {"CH_C1", "渠道CH_C1", "4", "T916", "ZQ9X8", "路1号"}, aHist);
   }
 
+  /** 新机构的初始密码取自系统参数 CHNL_PWD/INIT_PWD */
+  @Test
+  public void newChannelTakesInitialPasswordFromSetting() throws Exception
+  {
+    String sSql = "UPDATE SYS_PUB_PARAM SET PARAM_VALUE=? WHERE GROUP_CODE='CHNL_PWD'";
+    String sOld = getRow("SELECT PARAM_VALUE FROM SYS_PUB_PARAM WHERE GROUP_CODE=?", "CHNL_PWD")[0];
+    DBParam param = new DBParam();
+    param.addParam("pwd916", "String");
+    new DBSql().executeSql(sSql, param);
+    try
+    {
+      assertEquals(0, new ChannelPublic().addChannelById(newBean("CH_PW1", null, "9161", "916101",
+          null)).result_code);
+      assertEquals("pwd916", getRow("SELECT PWD FROM CHANNEL WHERE ORG_ID=?", "CH_PW1")[0]);
+    }
+    finally
+    {
+      param = new DBParam();
+      param.addParam(sOld, "String");
+      new DBSql().executeSql(sSql, param);
+    }
+  }
+
   /** 江苏版本下取下级机构时排除给定渠道类型(类型为空的也排除); 类型为空时不排除 */
   @Test
   public void nextOrganExcludesTypeOnlyInJsVersion() throws Exception

@@ -30,7 +30,8 @@ public class OperLogTest
   private static OperLogDetailBean newDetail(String sSerialID, String sAttr)
   {
     OperLogDetailBean detail = new OperLogDetailBean();
-    detail.serial_id = sSerialID;
+    if (sSerialID != null)
+      detail.serial_id = sSerialID;
     detail.attribute = sAttr;
     detail.original_value = "旧";
     detail.result_value = "新\"值";
@@ -38,13 +39,13 @@ public class OperLogTest
     return detail;
   }
 
-  /** 主表与明细一次提交; 去掉双引号和换行; 按流水、按操作员时段、明细按流水查 */
+  /** 主表与明细一次提交; 去掉双引号和换行; 按流水、按操作员时段、明细按主表流水查 */
   @Test
   public void addLogWithDetailsAndRead()
   {
     OperLogMgnt mgnt = new OperLogMgnt();
     OperLogBean log = newLog("OPER_LOG_T1");
-    OperLogDetailBean[] aDetail = {newDetail(log.serial_id, "NAME"), newDetail(log.serial_id, "ADDR")};
+    OperLogDetailBean[] aDetail = {newDetail(log.serial_id, "NAME"), newDetail(null, "ADDR")};
     assertEquals(0, mgnt.addOperLog(log, aDetail).result_code);
 
     Result result = mgnt.getLogByID(log.serial_id);
@@ -80,6 +81,7 @@ public class OperLogTest
     assertEquals(400100, mgnt.getLogByID(log.serial_id).result_code);
     assertEquals(0, session.commitSession().result_code);
     assertEquals(1, mgnt.getLogByID(log.serial_id).record_num);
+    assertEquals(1, mgnt.getLogDetailsBySerialID(log.serial_id).aObject.length);
 
     assertEquals(400105, mgnt.addOperLog(null, null).result_code);
     assertEquals(400105, mgnt.addOperLog(DBSession.openSession(), null, null).result_code);

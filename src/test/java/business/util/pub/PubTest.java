@@ -118,11 +118,11 @@ public class PubTest
         ConvertData.getSomeCol(aaSrc, new int[] {2, 0, 2, 7}));
   }
 
-  /** 按数值升序; 同值只留最后一行; 列越界或非数值时原样返回 */
+  /** 按数值升序; 同值的行都保留, 按原顺序; 列越界或非数值时原样返回 */
   @Test
   public void sortByNumber()
   {
-    assertArrayEquals(new String[][] {{"1", "a"}, {"2", "b2"}, {"10", "c"}}, ConvertData
+    assertArrayEquals(new String[][] {{"1", "a"}, {"2", "b"}, {"2", "b2"}, {"10", "c"}}, ConvertData
         .sortByNumber(new String[][] {{"10", "c"}, {"1", "a"}, {"2", "b"}, {"2", "b2"}}, 0));
     String[][] aaBad = {{"1", "x"}, {"2", "y"}};
     assertSame(aaBad, ConvertData.sortByNumber(aaBad, 2));

@@ -81,6 +81,12 @@ public class ResPriceTest
     return tsIds.toString().replaceAll("[\\[\\] ]", "");
   }
 
+  /** 今天+iDay天的标准文本 */
+  private static String day(int iDay)
+  {
+    return DateTime.format(new Date(System.currentTimeMillis() + iDay * L_DAY));
+  }
+
   private static String isDelete(String sPriceId)
   {
     return execute("SELECT IS_DELETE FROM RESOURCE_PRICE WHERE PRICE_ID=?",
@@ -163,6 +169,11 @@ public class ResPriceTest
         ids(mgnt.getResPrice("9152", "1", null, dtLater, "", "91502", "", "")));
     dtLater = new Date(System.currentTimeMillis() + 40 * L_DAY);
     assertEquals("", ids(mgnt.getResPrice("9152", "1", null, dtLater, "", "91502", "", "")));
+    // 区县编码不全是数字
+    String sTextCounty = addPrice(mgnt, "9152", "1", "7", -1, 30);
+    seedArea(sTextCounty, "QX9152", "1");
+    assertEquals(sTextCounty, ids(mgnt.getResPrice("9152", "1", null, null, "915", "QX9152", "",
+        "")));
   }
 
   /** 按机构查询: 机构在区县取区县价格, 区县为0取地市价格; 三类为空只取无三类的价格 */
@@ -192,11 +203,16 @@ public class ResPriceTest
     assertEquals(sNoArea, ids(result));
     assertEquals(1, result.record_num);
 
+    // 资源类型不全是数字
+    String sText = addPrice(mgnt, "SIM", "C", "6A", -1, 30);
+    seedArea(sText, "91503", "1");
+    assertEquals(sText, ids(mgnt.getResPrice("SIM", "C", "6A", null, "RP_ORG_31", env)));
+
     assertEquals(405212, mgnt.getResPrice("9153", "1", null, null, "RP_ORG_NONE", env).result_code);
     assertEquals(405211, mgnt.getResPrice("9153", "1", null, null, "RP_ORG_31", null).result_code);
   }
 
-  /** 唯一性: 新增时按区域列表与时段, 修改时排除自身并取自身的区域 */
+  /** 唯一性: 新增时按区域列表、区域类别与时段, 修改时排除自身并取自身的区域 */
   @Test
   public void uniquenessChecks()
   {
@@ -205,30 +221,31 @@ public class ResPriceTest
     seedArea(sFirst, "91504", "1");
     seedArea(addPrice(mgnt, "9154", "1", "5", -1, 30), "91505", "1");
 
-    Result result = mgnt.checkResPriceOnly("9154", "1", null, "SYSDATE", "SYSDATE+1",
-        "91509,91504", "1");
+    Result result = mgnt.checkResPriceOnly("9154", "1", null, day(0), day(1), "91509,91504", "1");
     assertEquals(-2, result.result_code);
     assertEquals(sFirst, ((ResPrice[]) result.aObject)[0].price_id);
     assertEquals(1, result.record_num);
-    assertEquals(0, mgnt.checkResPriceOnly("9154", "1", "", "SYSDATE", "SYSDATE+1", "91505", "1")
+    assertEquals(0, mgnt.checkResPriceOnly("9154", "1", null, day(0), day(1), "91504", "0")
         .result_code);
-    assertEquals(0, mgnt.checkResPriceOnly("9154", "1", null, "SYSDATE+31", "SYSDATE+40", "91504",
-        "1").result_code);
-    assertEquals(-2, mgnt.checkResPriceOnly("9154", "1", "5", "SYSDATE", "SYSDATE+1", "91505", "1")
+    assertEquals(0, mgnt.checkResPriceOnly("9154", "1", "", day(0), day(1), "91505", "1")
+        .result_code);
+    assertEquals(0, mgnt.checkResPriceOnly("9154", "1", null, day(31), day(40), "91504", "1")
+        .result_code);
+    assertEquals(-2, mgnt.checkResPriceOnly("9154", "1", "5", day(0), day(1), "91505", "1")
         .result_code);
 
-    assertEquals(0, mgnt.checkResPriceOnly("9154", "1", null, sFirst, "SYSDATE", "SYSDATE+1")
+    assertEquals(0, mgnt.checkResPriceOnly("9154", "1", null, sFirst, day(0), day(1))
         .result_code);
     String sSecond = addPrice(mgnt, "9154", "1", null, 5, 60);
     seedArea(sSecond, "91504", "1");
-    result = mgnt.checkResPriceOnly("9154", "1", "", sFirst, "SYSDATE", "SYSDATE+10");
+    result = mgnt.checkResPriceOnly("9154", "1", "", sFirst, day(0), day(10));
     assertEquals(-2, result.result_code);
     assertEquals(sSecond, ((ResPrice[]) result.aObject)[0].price_id);
-    assertEquals(0, mgnt.checkResPriceOnly("9154", "1", null, sFirst, "SYSDATE", "SYSDATE+1")
+    assertEquals(0, mgnt.checkResPriceOnly("9154", "1", null, sFirst, day(0), day(1))
         .result_code);
   }
 
-  /** 按类型删除: 给三类只删该三类, 不给三类删整个二类; 删除是打标记 */
+  /** 按类型删除: 给三类只删该三类, 不给三类删整个二类; 删除是打标记; 日志带删除前的数据 */
   @Test
   public void deleteByType()
   {
@@ -240,6 +257,33 @@ public class ResPriceTest
     assertEquals("1/0", isDelete(sThird) + "/" + isDelete(sPlain));
     assertEquals(0, mgnt.delResPrice("9155", "1", "").result_code);
     assertEquals("1/0", isDelete(sPlain) + "/" + isDelete(sOtherSub));
+
+    mgnt = new ResPriceMgnt(newEnv("RP_OPER_5"));
+    String sText = addPrice(mgnt, "RT55", "A", "4", -1, 30);
+    assertEquals(0, mgnt.delResPrice("RT55", "A", "4").result_code);
+    String sLog = new DBSql().executeSql("SELECT CONTENT FROM OPER_LOG WHERE SYSTEM_OPER_ID="
+        + "'RP_OPER_5' AND CONTENT LIKE '删除前%'").aaRecord[0][0];
+    assertTrue(sLog, sLog.startsWith("删除前data: " + sText + ";RT55;A;4;"));
+  }
+
+  /** 调用方给的价格ID不全是数字时也能修改、删除 */
+  @Test
+  public void updateAndDeleteByTextPriceId()
+  {
+    ResPriceMgnt mgnt = new ResPriceMgnt();
+    ResPrice price = new ResPrice();
+    price.price_id = "RP-7A";
+    price.res_type = "9157";
+    price.res_type_sub = "1";
+    price.sell_price = "30";
+    price.is_delete = "0";
+    assertEquals(0, mgnt.addResPrice(price).result_code);
+    price.sell_price = "40";
+    assertEquals(0, mgnt.setResPrice(price).result_code);
+    assertEquals("40", execute("SELECT SELL_PRICE FROM RESOURCE_PRICE WHERE PRICE_ID=?",
+        new String[] {"RP-7A"}).aaRecord[0][0]);
+    assertEquals(0, mgnt.delResPrice("RP-7A").result_code);
+    assertEquals("1", isDelete("RP-7A"));
   }
 
   /** 空参数与参数个数不足的错误码; 设了环境时失败也写日志 */
