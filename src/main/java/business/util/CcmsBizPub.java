@@ -8,25 +8,14 @@ import business.sys.OperDealEnv;
 
 public class CcmsBizPub  {
 
-  /**
-   * This runs before ccmsBizPubClass is declared, but that field has no initializer, so it is
-   * still null here and loadClass fills it. Giving that field an initializer would reset it
-   * afterwards.
-   */
   protected static final SimpleLogger myLogger =
-      SimpleLogger.getLogger(CcmsBizPub.ccmsBizPubClass == null ?
-                             (ccmsBizPubClass =
-                              loadClass("business.util.CcmsBizPub")) :
-                             CcmsBizPub.ccmsBizPubClass);
+      SimpleLogger.getLogger(CcmsBizPub.class);
 
   public final static String OPER_IS_TOP = "省工号";
   public final static String OPER_IS_CITY = "地市工号";
   public final static String OPER_IS_COUNTY = "县市工号";
   public final static String OPER_IS_AREA = "区域中心工号";
   public final static String OPER_IS_ORG = "营业点工号";
-
-  // 缓存本类的Class对象，供日志初始化使用
-  static Class ccmsBizPubClass;
 
   /**
    * 根据当前操作员所属机构判断工号级别
@@ -103,15 +92,5 @@ public class CcmsBizPub  {
   public static void main(String[] args) {
     CcmsBizPub ccmsBizPub1 = new CcmsBizPub();
 
-  }
-
-  static Class loadClass(String className) {
-      try {
-          return Class.forName(className);
-      } catch (ClassNotFoundException e) {
-          // The checked exception becomes an Error so this can be called from a static field
-          // initializer.
-          throw new NoClassDefFoundError(e.getMessage());
-      }
   }
 }

@@ -10,14 +10,7 @@ import base.util.Result;
  * turns a code into a Result.
  */
 public class ErrReg {
-  static Class errRegClass;
-
-  /**
-   * errRegClass is still null here, because it has no initializer and is declared just above, so
-   * class initialization always resolves the class by name. If the name no longer matches this
-   * class, the logger is bound to another class, or loading fails with NoClassDefFoundError.
-   */
-  protected static SimpleLogger myLogger = SimpleLogger.getLogger(errRegClass == null ? (ErrReg.errRegClass = classForName("business.util.ErrReg")) : errRegClass);
+  protected static SimpleLogger myLogger = SimpleLogger.getLogger(ErrReg.class);
 
   public final static int I_SUCC_CODE = 0;
   public final static int I_ERR_FIND_LOG = 400100;
@@ -407,19 +400,4 @@ public class ErrReg {
 			  return bean_result;
 		  }
 	}
-
-  /**
-   * Loads a class by name, used to resolve this class for the logger.
-   */
-  static Class classForName(String cn) {
-    try {
-      return Class.forName(cn);
-    }
-    catch (ClassNotFoundException e) {
-      // Class.forName throws a checked exception, which static initializers cannot throw, so it is
-      // rethrown as an Error. During class loading, that Error aborts initialization of ErrReg.
-      throw new NoClassDefFoundError(e.
-                                     getMessage());
-    }
-  }
 }

@@ -11,11 +11,7 @@ import business.util.PublicFunction;
 import java.util.Date;
 
 public class AcceptFlowMgmt {
-	/**
-	 * The class object is looked up once and cached in acceptFlowMgmtClass. That field is still
-	 * null at this point, so the lookup always runs during static initialization.
-	 */
-	protected static SimpleLogger myLogger =SimpleLogger.getLogger(AcceptFlowMgmt.acceptFlowMgmtClass==null?(acceptFlowMgmtClass=classForName("business.util.accept.AcceptFlowMgmt")):AcceptFlowMgmt.acceptFlowMgmtClass);
+	protected static SimpleLogger myLogger =SimpleLogger.getLogger(AcceptFlowMgmt.class);
 
     public static final String S_ACCEPT_FLOW = "CMS_ACCEPT_FLOW";
 
@@ -524,19 +520,5 @@ public class AcceptFlowMgmt {
         result.record_num = aAcceptInputFlowList.length;
 
         return result;
-    }
-
-    static Class acceptFlowMgmtClass;
-
-    /**
-     * A missing class becomes NoClassDefFoundError, an Error, so static initialization fails
-     * without needing a checked exception.
-     */
-    static Class classForName(String string) {
-        try {
-            return Class.forName(string);
-        } catch (ClassNotFoundException classNotFoundException) {
-            throw new NoClassDefFoundError(classNotFoundException.getMessage());
-        }
     }
 }

@@ -13,8 +13,7 @@ import java.util.Date;
 public class OperLogMgnt {
 		// 系统定义的日志的对象名称
 		protected static SimpleLogger myLogger = SimpleLogger
-				.getLogger(OperLogMgnt.operLogMgntClass == null ? (operLogMgntClass = classForName("business.util.operlog.OperLogMgnt"))
-						: OperLogMgnt.operLogMgntClass);
+				.getLogger(OperLogMgnt.class);
 		
 		// 系统定义的日志的数据库表的对象名称
 
@@ -291,26 +290,5 @@ public class OperLogMgnt {
 
 		return null;
 		}
-		
-		/**
-		 * This field is null while static fields are initialised, so myLogger's initialiser
-		 * resolves the class through classForName.
-		 */
-		static Class operLogMgntClass;
-		
-
-		// To support Class.forName(String).
-
-		static Class classForName(String className) {
-			try {
-				return Class.forName(className);
-
-			} catch (ClassNotFoundException e) {
-				// This turns the checked exception into an unchecked error, so the method can be
-				// called from a static field initialiser.
-				throw new NoClassDefFoundError(e.getMessage());
-			}
-		}
-
 	
 	}

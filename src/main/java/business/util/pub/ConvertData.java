@@ -42,7 +42,7 @@ public class ConvertData
     /**
      * logger
      */
-    private static SimpleLogger myLogger = SimpleLogger.getLogger(ConvertData.convertDataClass==null?(convertDataClass=loadClass("business.util.pub.ConvertData")):ConvertData.convertDataClass);
+    private static SimpleLogger myLogger = SimpleLogger.getLogger(ConvertData.class);
 
     /**
      * transfer a dim array to String
@@ -618,20 +618,4 @@ public class ConvertData
         return sbOrg.toString();
 
     }
-
-    /**
-     * A missing class is rethrown as NoClassDefFoundError, so it fails class initialisation rather
-     * than returning null.
-     */
-    static Class loadClass(String className){
-        try{
-            return Class.forName(className);
-        }catch(ClassNotFoundException e){
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
-    /**
-     * Filled on first use by the logger initializer above and reused after that.
-     */
-    static Class convertDataClass;
 }

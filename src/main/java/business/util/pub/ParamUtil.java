@@ -11,7 +11,7 @@ public class ParamUtil
     /**
      * logger
      */
-    private static SimpleLogger myLogger = SimpleLogger.getLogger(ParamUtil.paramUtilClass==null?(paramUtilClass=loadClass("business.util.pub.ParamUtil")):ParamUtil.paramUtilClass);
+    private static SimpleLogger myLogger = SimpleLogger.getLogger(ParamUtil.class);
 
     /**
      * judge whether the string is empty
@@ -65,18 +65,4 @@ public class ParamUtil
         return bDebugLevel;
     }
 
-
-
-    /**
-     * A missing class becomes NoClassDefFoundError, raised during class initialisation by the
-     * logger field.
-     */
-    static Class loadClass(String className){
-        try{
-            return Class.forName(className);
-        }catch(ClassNotFoundException e){
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
-    static Class paramUtilClass;
 }

@@ -11,11 +11,7 @@ import java.util.Vector;
 
 public class SysParamTab {
 
-	/**
-	 * The Class is looked up by name once and cached in sysParamTabClass, so later reads reuse it
-	 * instead of loading it again.
-	 */
-	protected static SimpleLogger myLogger = SimpleLogger.getLogger(SysParamTab.sysParamTabClass == null ? (SysParamTab.sysParamTabClass = loadClass("business.util.pub.SysParamTab")) : SysParamTab.sysParamTabClass);
+	protected static SimpleLogger myLogger = SimpleLogger.getLogger(SysParamTab.class);
 	/**
 	 * This must stay below myLogger, because newInstance() may log during static initialisation
 	 * and would find a null logger otherwise.
@@ -236,23 +232,4 @@ public class SysParamTab {
 		if (myLogger.isDebugLevel()) myLogger.debug("找不到相匹配DICT");
 		return "";
 	}
-
-	/**
-	 * This has no initializer on purpose. Static initialisers run in text order, so an explicit "=
-	 * null" here would run after the logger line and clear the cached Class.
-	 */
-	static Class sysParamTabClass; 
-
-	/**
-	 * Wraps the checked ClassNotFoundException in an Error so that this can be called from a
-	 * static field initializer.
-	 */
-	static Class loadClass(String className) {
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-	}
-
 }

@@ -18,12 +18,8 @@ public class VersionConst
 	//测试代码标志
 	public final static boolean BL_TEST_CODE = true;
 
-	static Class versionConstClass;
-	
 	static {
-	        // The class object is loaded once and cached in versionConstClass before the logger is
-	        // built.
-	        myLogger = SimpleLogger.getLogger(versionConstClass == null ?(versionConstClass = loadClass("business.util.version.VersionConst")) : versionConstClass);
+	        myLogger = SimpleLogger.getLogger(VersionConst.class);
 	}
 	
 	/**
@@ -80,17 +76,6 @@ public class VersionConst
                 myLogger.debug("VersionConst.isFsVerSion()是福建版本 ");
             }
             return false;
-        }
-    }
-    static Class loadClass(String paramString)
-    {
-        try
-        {
-            return Class.forName(paramString);
-        } catch (ClassNotFoundException ex) {
-            // Turns the checked exception into an error so it can be thrown from the static
-            // initializer, which then fails class initialization.
-            throw new NoClassDefFoundError(ex.getMessage());
         }
     }
 }
