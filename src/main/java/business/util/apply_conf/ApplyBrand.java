@@ -29,7 +29,7 @@ public class ApplyBrand implements Cloneable,Serializable,ICopy {
      * Rows whose IS_DELETE is null count as live. The text starts with " and", so it must follow a
      * where clause that already has a condition.
      */
-    private static final String S_DEFAULT_COND=new StringBuffer().append(" and (IS_DELETE='").append(TagMgr.getFalseTag()).append("' or IS_DELETE is null) ").toString();
+    private static final String S_DEFAULT_COND=" and (IS_DELETE='" + TagMgr.getFalseTag() + "' or IS_DELETE is null) ";
 
     private static final String S_SEQ_APPLY_BRAND="SEQ_APPLY_BRAND";
     private static final String S_LOG_NAME="ApplyBrand";
@@ -50,7 +50,7 @@ public class ApplyBrand implements Cloneable,Serializable,ICopy {
     private static ApplyBrand[] list(String where,DBParam param){
         Object[] aTemp=DBMap.query(new ApplyBrand(),sTableName,where,param);
         if(aTemp!=null){
-            return (ApplyBrand[])(ApplyBrand[])aTemp;
+            return (ApplyBrand[])aTemp;
         }
         return null;
     }
@@ -61,7 +61,7 @@ public class ApplyBrand implements Cloneable,Serializable,ICopy {
         if(sID==null||sOwnerName==null){
             return null;
         }
-        String sWhere=new StringBuffer().append("where ID=? and OWNER_NAME=? ").append(S_DEFAULT_COND).append("order by  BRAND_TYPE ").toString();
+        String sWhere="where ID=? and OWNER_NAME=? " + S_DEFAULT_COND + "order by  BRAND_TYPE ";
         DBParam dbParam=new DBParam();
         dbParam.addParam(sID, "String");
         dbParam.addParam(sOwnerName, "String");
@@ -84,13 +84,13 @@ public class ApplyBrand implements Cloneable,Serializable,ICopy {
         String[] aRetSeq=new String[aData.length];
         // The placeholders are ID, INNER_ID, BRAND_TYPE, OWNER_NAME, and the params below must be
         // added in exactly this order.
-        String sSql=new StringBuffer().append("insert into APPLY_BRAND(ID,INNER_ID,BRAND_TYPE,IS_DELETE,OWNER_NAME) VALUES (?,?,?,").append(TagMgr.getFalseTag()).append(",?)").toString();
+        String sSql="insert into APPLY_BRAND(ID,INNER_ID,BRAND_TYPE,IS_DELETE,OWNER_NAME) VALUES (?,?,?," + TagMgr.getFalseTag() + ",?)";
         DBSession session=DBSession.openSession();
         for(int i=0;i<aData.length;i++){
             if(isExists(getApplyBrand(aData[i].id,aData[i].owner_name),aData[i].brand_type)){
                 session.clearSession();
                 session.closeSession();
-                String sErrorInfo=new StringBuffer().append("插入的第").append(i).append("个适用品牌[").append(aData[i].brand_type).append("]与表中数据重复,插入失败").toString();
+                String sErrorInfo="插入的第" + i + "个适用品牌[" + aData[i].brand_type + "]与表中数据重复,插入失败";
                 return new ReturnInfo(false,S_NORMAL_ERR,sErrorInfo,sErrorInfo);
             }
             DBParam dbParam=new DBParam();

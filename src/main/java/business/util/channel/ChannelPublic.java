@@ -415,7 +415,7 @@ public class ChannelPublic {
   public static String[] getSubChnlTypeArray(String sSubChnlType){
     String[] aRs=new String[]{"","",""};
     myLogger.debug(
-        new StringBuffer().append("getSubChnlTypeArray传入参数:").append(sSubChnlType).toString()
+        "getSubChnlTypeArray传入参数:" + sSubChnlType
         );
     // Only a 5-character code is split; anything else yields three empty strings. Example: "ABCDE"
     // is looked up as "A" in CHNL_SUB_TYPE_AREA, "BC" in CHNL_SUB_CODE and "DE" in CHNL_SUB_BIZ.
@@ -443,7 +443,7 @@ public class ChannelPublic {
       return "";
     }else{
       myLogger.debug(
-          new StringBuffer().append("返回参数传入的参数").append(aRs.length).toString()
+          "返回参数传入的参数" + aRs.length
           );
     }
     StringBuffer sbRs=new StringBuffer("");

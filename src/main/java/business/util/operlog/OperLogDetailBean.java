@@ -176,8 +176,7 @@ public class OperLogDetailBean implements Cloneable, Serializable, ICopy
 		for (int i = 0; i < aData.length; i++)
 		{
 			// 转义单引号，防止rowid拼入SQL时被注入
-			session.update(aData[i], tableName, new StringBuffer().append(
-					"where rowid='").append(String.valueOf(aData[i].rowid).replace("'", "''")).append("'").toString());
+			session.update(aData[i], tableName, "where rowid='" + String.valueOf(aData[i].rowid).replace("'", "''") + "'");
 		}
 
 		// All rows share one session, and the single result returned is whatever closeSession
@@ -215,8 +214,7 @@ public class OperLogDetailBean implements Cloneable, Serializable, ICopy
 			atTemp[1] = "java.lang.String";
 
 			aTemp[0] = atTemp;
-			session.delete(new StringBuffer().append("delete from ").append(
-					tableName).append(" where rowid=?").toString(), aTemp);
+			session.delete("delete from " + tableName + " where rowid=?", aTemp);
 		}
 
 		return session.closeSession();

@@ -26,8 +26,7 @@ public class SysParamTab {
 		ManageConf manageConf = ManageConf.create();
 		if (ManageConf.errObj != null) {
 			ErrorObj errObj = ManageConf.errObj;
-			myLogger.debug(new StringBuffer().append("初始化配置管理对象失败,\r\n错误代码为:").append(errObj.error_num).append("\r\n错误类别:").append(errObj.error_cat).append("\r\n错误级别").append(errObj.error_lev).append("\r\n面向直接用户的错误信息:").append(errObj.error_for_user).append("\r\n面向技术人员的错误信息:").append(errObj.error_for_tech).append("\r\n处理提示:").append(errObj.getHandle_method())
-				.toString());
+			myLogger.debug("初始化配置管理对象失败,\r\n错误代码为:" + errObj.error_num + "\r\n错误类别:" + errObj.error_cat + "\r\n错误级别" + errObj.error_lev + "\r\n面向直接用户的错误信息:" + errObj.error_for_user + "\r\n面向技术人员的错误信息:" + errObj.error_for_tech + "\r\n处理提示:" + errObj.getHandle_method());
 		}
 		return manageConf;
 	}
@@ -74,7 +73,7 @@ public class SysParamTab {
 	 * of two empty strings instead of null. Each row is {code, value}.
 	 */
 	public static String[][] getParamByGroupCode(String sGroupCode, String sStatus) {
-		String[][] aaParamInfo = (String[][]) null;
+		String[][] aaParamInfo = null;
 		if (ManageConf.errObj == null) {
 			ConfObj confObj = ManageConf.getConfObj(PubTabConf.class.getName());
 			if (confObj != null) {
@@ -96,7 +95,7 @@ public class SysParamTab {
 	}
 
 	public static String[][] getParamByParamCode(String sGroupCode, String sParamCode, String sStatus) {
-		String[][] aaParamInfo = (String[][]) null;
+		String[][] aaParamInfo = null;
 		if (ManageConf.errObj == null) {
 			ConfItem confItem = manageConf.getParamFromPubTab(sGroupCode, sParamCode, sStatus, null);
 			if (confItem != null) {
@@ -113,14 +112,14 @@ public class SysParamTab {
 	 * placeholder row, searching for "" in such a group returns that row rather than null.
 	 */
 	public static String[][] getParamByParamValue(String sGroupCode, String sParamValue, String sStatus) {
-		String[][] aaParamInfo = (String[][]) null;
+		String[][] aaParamInfo = null;
 		String[][] aaTempParamInfo = getParamByGroupCode(sGroupCode, sStatus);
 		// Rows are only dumped at debug level, so the strings are not built otherwise.
 		if (myLogger.isDebugLevel()) {
 			if (aaTempParamInfo == null) myLogger.debug("getParamByParamValue()组数据为空");
 			else for (int i = 0; i < aaTempParamInfo.length; i++) {
-				myLogger.debug(new StringBuffer().append("getParamByParamValue()code:").append(aaTempParamInfo[i][0]).toString());
-				myLogger.debug(new StringBuffer().append("getParamByParamValue()name:").append(aaTempParamInfo[i][1]).toString());
+				myLogger.debug("getParamByParamValue()code:" + aaTempParamInfo[i][0]);
+				myLogger.debug("getParamByParamValue()name:" + aaTempParamInfo[i][1]);
 			}
 		}
 		if (aaTempParamInfo != null) {
@@ -129,7 +128,7 @@ public class SysParamTab {
 			if (!vResult.isEmpty()) {
 				aaParamInfo = new String[vResult.size()][2];
 				for (int i = 0; i < aaParamInfo.length; i++) {
-					String[] aTempParamInfo = (String[]) (String[]) vResult.elementAt(i);
+					String[] aTempParamInfo = (String[]) vResult.elementAt(i);
 					aaParamInfo[i][0] = aTempParamInfo[0];
 					aaParamInfo[i][1] = aTempParamInfo[1];
 				}
@@ -143,7 +142,7 @@ public class SysParamTab {
 	 * value equals sParamValue exactly, and null otherwise.
 	 */
 	public static String[][] getParamByAllCond(String sGroupCode, String sParamCode, String sParamValue) {
-		String[][] aaParamInfo = (String[][]) null;
+		String[][] aaParamInfo = null;
 		if (ManageConf.errObj == null) {
 			ConfItem confItem = manageConf.getParamFromPubTab(sGroupCode, sParamCode, "INUSE", null);
 			if ((confItem != null) && (confItem.sPARAM_VALUE.equals(sParamValue))) {
@@ -159,7 +158,7 @@ public class SysParamTab {
 	 * Unlike getParamByGroupCode, a parent with no children gives null, not a placeholder row.
 	 */
 	public static String[][] getChildParam(String sParentGroupCode, String sParentParamCode) {
-		String[][] aaParamInfo = (String[][]) null;
+		String[][] aaParamInfo = null;
 		if (ManageConf.errObj == null) {
 			PubTabConf pubTabConf = (PubTabConf) ManageConf.getConfObj(PubTabConf.class.getName());
 			if (pubTabConf != null) {
@@ -182,7 +181,7 @@ public class SysParamTab {
 	 * {sID, code, parent code, value}, and the result is null when nothing is kept.
 	 */
 	public static String[][] getChildParam(String sParentGroupCode, String sParentParamCode, String sParamValue) {
-		String[][] aaParamInfo = (String[][]) null;
+		String[][] aaParamInfo = null;
 		if (ManageConf.errObj == null) {
 			PubTabConf pubTabConf = (PubTabConf) ManageConf.getConfObj(PubTabConf.class.getName());
 			if (pubTabConf != null) {
@@ -226,7 +225,7 @@ public class SysParamTab {
 		// The child code is matched against column 0 (the param code), and column 1 (the value) is
 		// returned.
 		if (aaParam != null) for (int i = 0; i < aaParam.length; i++) if (aaParam[i][0].equals(sChildCode)) {
-			if (myLogger.isDebugLevel()) myLogger.debug(new StringBuffer().append("找到相匹配DICT，值为:").append(aaParam[i][1]).toString());
+			if (myLogger.isDebugLevel()) myLogger.debug("找到相匹配DICT，值为:" + aaParam[i][1]);
 			return aaParam[i][1];
 		}
 		if (myLogger.isDebugLevel()) myLogger.debug("找不到相匹配DICT");

@@ -12,7 +12,7 @@ import java.util.Date;
  * Price record for a resource, with all amounts kept as strings. CopySelf() is the ICopy hook and
  * returns a blank instance.
  */
-public class ResPrice implements Cloneable, Serializable, base.db.ICopy {
+public class ResPrice implements Cloneable, Serializable, ICopy {
 	public String price_id;// 金额资源ID
 	public String res_type;// 资源大类
 	public String res_type_sub;// 资源类型
