@@ -46,7 +46,7 @@ public class AcceptFlowBean implements Cloneable, Serializable, ICopy {
 		int iLogID = 0;
 		try {
 			iLogID = PublicFunction.getSeqID("CCMS_SEQ_ACCEPT");
-			if (iLogID != -1) {
+			if (iLogID != PublicFunction.I_GET_SEQ_ERR) {
 				this.setAccept_id(String.valueOf(iLogID));
 			}
 			this.accept_time = DateTime.getDate();

@@ -6,6 +6,7 @@ import base.db.DBSession;
 import base.logger.SimpleLogger;
 import base.util.Result;
 
+import business.util.ErrReg;
 import business.util.PublicFunction;
 
 import java.util.Date;
@@ -36,7 +37,7 @@ public class AcceptFlowMgmt {
             if (myLogger.isDebugLevel()) {
                 myLogger.debug("写受理单支入传入参数对象为空!");
             }
-            return new Result(400106,
+            return new Result(ErrReg.I_ERR_ADD_ACCEPT_PARAM_NULL,
                               "传入参数对象为空!",
                               "写受理单支入时传入参数对象为空!");
         }
@@ -55,7 +56,7 @@ public class AcceptFlowMgmt {
             result.result_desc = "受理单支入记录添加成功!";
         }
         else {
-            result.result_code = 400114;
+            result.result_code = ErrReg.I_ERR_ADD_ACCEPT_INPUT;
             result.result_desc = "受理单支入记录添加失败!";
         }
 
@@ -76,7 +77,7 @@ public class AcceptFlowMgmt {
             if (myLogger.isDebugLevel()) {
                 myLogger.debug("写受理单支出传入参数对象为空!");
             }
-            return new Result(400106,
+            return new Result(ErrReg.I_ERR_ADD_ACCEPT_PARAM_NULL,
                               "传入参数对象为空!",
                               "写受理单支出时传入参数对象为空!");
         }
@@ -94,7 +95,7 @@ public class AcceptFlowMgmt {
             result.result_desc = "受理单支出记录添加成功!";
         }
         else {
-            result.result_code = 400115;
+            result.result_code = ErrReg.I_ERR_ADD_ACCEPT_OUTPUT;
             result.result_desc = "受理单支出记录添加失败!";
         }
 
@@ -115,7 +116,7 @@ public class AcceptFlowMgmt {
             if (myLogger.isDebugLevel()) {
                 myLogger.debug("写受理单传入参数对象为空!");
             }
-            return new Result(400106,
+            return new Result(ErrReg.I_ERR_ADD_ACCEPT_PARAM_NULL,
                               "传入参数对象为空!",
                               "写受理单时传入参数对象为空!");
         }
@@ -124,11 +125,11 @@ public class AcceptFlowMgmt {
         String sID = PublicFunction.getSeqStrID(S_SEQ_NAME);
 
         // "-1" means no sequence value was obtained, and nothing is inserted.
-        if (sID.equals("-1")) {
+        if (sID.equals(PublicFunction.S_GET_SEQ_ERR)) {
             if (myLogger.isDebugLevel()) {
                 myLogger.debug("生成受理单流水出错!" + S_SEQ_NAME);
             }
-            return new Result(400107,
+            return new Result(ErrReg.I_ERR_GET_SEQ_ACCEPT,
                               "生成受理单流水时出错", "");
         }
 
@@ -146,7 +147,7 @@ public class AcceptFlowMgmt {
             result.result_desc = "受理单记录添加成功!";
         }
         else {
-            result.result_code = 400113;
+            result.result_code = ErrReg.I_ERR_ADD_ACCEPT;
             result.result_desc = "受理单记录添加失败!";
         }
 
@@ -171,7 +172,7 @@ public class AcceptFlowMgmt {
             if (myLogger.isDebugLevel()) {
                 myLogger.debug("写受理单传入参数对象为空!");
             }
-            return new Result(400106,
+            return new Result(ErrReg.I_ERR_ADD_ACCEPT_PARAM_NULL,
                               "传入参数对象为空!",
                               "写受理单时传入参数对象为空!");
         }
@@ -183,11 +184,11 @@ public class AcceptFlowMgmt {
 			// constructor got -1 from the sequence has null here and gets a new draw.
 			String sID = PublicFunction.getSeqStrID(S_SEQ_NAME);
 	
-			if (sID.equals("-1")) {
+			if (sID.equals(PublicFunction.S_GET_SEQ_ERR)) {
 				if (myLogger.isDebugLevel()) {
 					myLogger.debug("生成受理单流水出错!" + S_SEQ_NAME);
 				}
-				return new Result(400107,
+				return new Result(ErrReg.I_ERR_GET_SEQ_ACCEPT,
 								  "生成受理单流水时出错", "");
 			}
 			AcceptFlow.setAccept_id(sID);
@@ -227,7 +228,7 @@ public class AcceptFlowMgmt {
             result.result_desc = "受理单记录添加成功!";
         }
         else {
-            result.result_code = 400113;
+            result.result_code = ErrReg.I_ERR_ADD_ACCEPT;
             result.result_desc = "受理单记录添加失败！";
         }
 
@@ -253,7 +254,7 @@ public class AcceptFlowMgmt {
             if (myLogger.isDebugLevel()) {
                 myLogger.debug("写受理单传入参数对象为空!");
             }
-            return new Result(400106,
+            return new Result(ErrReg.I_ERR_ADD_ACCEPT_PARAM_NULL,
                               "传入参数对象为空!",
                               "写受理单时传入参数对象为空!");
         }
@@ -263,11 +264,11 @@ public class AcceptFlowMgmt {
 			// Same rule as the committing overload: an existing accept_id is kept.
 			String sID = PublicFunction.getSeqStrID(S_SEQ_NAME);
 	
-			if (sID.equals("-1")) {
+			if (sID.equals(PublicFunction.S_GET_SEQ_ERR)) {
 				if (myLogger.isDebugLevel()) {
 					myLogger.debug("生成受理单流水出错!" + S_SEQ_NAME);
 				}
-				return new Result(400107,
+				return new Result(ErrReg.I_ERR_GET_SEQ_ACCEPT,
 								  "生成受理单流水时出错", "");
 			}
 			AcceptFlow.setAccept_id(sID);
@@ -323,7 +324,7 @@ public class AcceptFlowMgmt {
             if (myLogger.isDebugLevel()) {
                 myLogger.debug("查询受理单传入参数对象为空!");
             }
-            return new Result(400106,
+            return new Result(ErrReg.I_ERR_ADD_ACCEPT_PARAM_NULL,
                               "传入参数对象为空!",
                               "查询受理单时传入参数对象为空!");
         }
@@ -346,7 +347,7 @@ public class AcceptFlowMgmt {
 
         // Null covers both no matching rows and a failed query, and both are reported as 400110.
         if (aAssept == null) {
-            result.result_code = 400110;
+            result.result_code = ErrReg.I_ERR_FIND_ACCEPT;
             result.result_desc = "无满足此条件受理单记录!";
             result.result_detail = "无满足此条件受理单记录或查询失败!";
             return result;
@@ -471,7 +472,7 @@ public class AcceptFlowMgmt {
 
         // Null covers both no rows and a failed query, reported as 400112.
         if (aAcceptOutputFlowList == null) {
-            result.result_code = 400112;
+            result.result_code = ErrReg.I_ERR_FIND_ACCEPT_OUTPUT;
             result.result_desc = "无满足此条件受理单支出记录!";
             result.result_detail = "无满足此条件受理单支出记录或查询失败!";
             return result;
@@ -508,7 +509,7 @@ public class AcceptFlowMgmt {
 
         // Null covers both no rows and a failed query, reported as 400111.
         if (aAcceptInputFlowList == null) {
-            result.result_code = 400111;
+            result.result_code = ErrReg.I_ERR_FIND_ACCEPT_INPUT;
             result.result_desc = "无满足此条件受理单收入记录!";
             result.result_detail = "无满足此条件受理单收入记录或查询失败!";
             return result;

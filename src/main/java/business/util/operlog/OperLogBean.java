@@ -53,7 +53,7 @@ public class OperLogBean implements Cloneable, Serializable, ICopy
 			int iLogID = PublicFunction.getSeqID("CCMS_SEQ_OPER_LOG");
 			// -1 signals that no id was obtained. serial_id then stays null and the bean is still
 			// usable.
-			if (iLogID != -1)
+			if (iLogID != PublicFunction.I_GET_SEQ_ERR)
 				setSerial_id(String.valueOf(iLogID));
 		}
 		catch (Exception ex)

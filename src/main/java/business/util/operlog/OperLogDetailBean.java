@@ -32,7 +32,7 @@ public class OperLogDetailBean implements Cloneable, Serializable, ICopy
 			// Uses its own sequence, so detail ids are not taken from the main log sequence. A -1
 			// or an exception leaves serial_id null.
 			int iLogID = PublicFunction.getSeqID("CCMS_SEQ_OPER_LOG_DETAIL");
-			if (iLogID != -1)
+			if (iLogID != PublicFunction.I_GET_SEQ_ERR)
 				setSerial_id(String.valueOf(iLogID));
 		}
 		catch (Exception ex)

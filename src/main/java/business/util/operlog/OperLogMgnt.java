@@ -6,6 +6,7 @@ import base.db.DBSession;
 import base.logger.SimpleLogger;
 import base.util.Result;
 
+import business.util.ErrReg;
 import business.util.PublicFunction;
 
 import java.util.Date;
@@ -85,7 +86,7 @@ public class OperLogMgnt {
 					myLogger.debug("写日志时传入参数对象为空!");
 				}
 				System.out.println("传入参数对象为空!");
-				return new Result(400105, "传入参数对象为空!", "写日志时传入参数对象为空!");
+				return new Result(ErrReg.I_ERR_ADD_LOG_PARAM_NULL, "传入参数对象为空!", "写日志时传入参数对象为空!");
 			}
 
 			DBSession session = DBSession.openSession();
@@ -95,13 +96,13 @@ public class OperLogMgnt {
 				int iLogID = PublicFunction.getSeqID(S_SEQ_BY_LOG);
 				// getSeqID reports failure as -1. The session is then cleared and closed, so
 				// nothing from this call is committed.
-				if (iLogID == -1) {
+				if (iLogID == PublicFunction.I_GET_SEQ_ERR) {
 					if (myLogger.isDebugLevel()) {
 						myLogger.debug("生成日志流水时出错!:(" + S_SEQ_BY_LOG + ")");
 					}
 					session.clearSession();
 					session.closeSession();
-					return new Result(400103, "生成日志流水时出错!", "");
+					return new Result(ErrReg.I_ERR_GET_SEQ_LOG, "生成日志流水时出错!", "");
 				}
 	
 				String sLogID = String.valueOf(iLogID);
@@ -148,17 +149,17 @@ public class OperLogMgnt {
 					myLogger.debug("写日志时传入参数对象为空!");
 				}
 				System.out.println("传入参数对象为空!");
-				return new Result(400105, "传入参数对象为空!", "写日志时传入参数对象为空!");
+				return new Result(ErrReg.I_ERR_ADD_LOG_PARAM_NULL, "传入参数对象为空!", "写日志时传入参数对象为空!");
 			}
 
 			if(operLog.serial_id==null){
 				int iLogID = PublicFunction.getSeqID(S_SEQ_BY_LOG);
-				if (iLogID == -1) {
+				if (iLogID == PublicFunction.I_GET_SEQ_ERR) {
 					if (myLogger.isDebugLevel()) {
 						myLogger.debug("生成日志流水时出错!:(" + S_SEQ_BY_LOG + ")");
 					}
 	
-					return new Result(400103, "生成日志流水时出错!", "");
+					return new Result(ErrReg.I_ERR_GET_SEQ_LOG, "生成日志流水时出错!", "");
 				}
 	
 				String sLogID = String.valueOf(iLogID);
@@ -202,7 +203,7 @@ public class OperLogMgnt {
 			// A null from DBMap.query covers both no rows and a failed query, so code 400100
 			// cannot tell them apart.
 			if (aLogBean == null) {
-				result.result_code = 400100;
+				result.result_code = ErrReg.I_ERR_FIND_LOG;
 				result.result_desc = "无满足此条件记录!";
 				result.result_detail = "无满足此条件记录或查询失败!";
 				return result;
@@ -239,7 +240,7 @@ public class OperLogMgnt {
 			OperLogBean[] aLogBean = (OperLogBean[]) aTemp;
 			Result result = new Result();
 			if (aLogBean == null) {
-				result.result_code = 400100;
+				result.result_code = ErrReg.I_ERR_FIND_LOG;
 				result.result_desc = "无满足此条件记录!";
 				result.result_detail = "无满足此条件记录或查询失败!";
 				return result;
@@ -267,7 +268,7 @@ public class OperLogMgnt {
 			if (aLogDetailList == null) {
 				// This lookup reports an empty result with code 400101 instead of the 400100 used
 				// for main log queries.
-				result.result_code = 400101;
+				result.result_code = ErrReg.I_ERR_FIND_LOG_DETAIL;
 				result.result_desc = "无满足此条件记录!";
 				result.result_detail = "无满足此条件记录或查询失败!";
 				return result;

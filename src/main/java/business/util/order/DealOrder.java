@@ -60,7 +60,7 @@ public class DealOrder
       // rewrapped, so callers always see "获取定单流水异常".
       String sOrderId = PublicFunction.getSeqStrID(AcceptOrder.
                                                    SEQ_ACCEPT_ORDER_ID);
-      if (sOrderId == null || sOrderId.equals("-1")) {
+      if (sOrderId == null || sOrderId.equals(PublicFunction.S_GET_SEQ_ERR)) {
         throw new RuntimeException("流水号为空或-1");
       }
       order.order_id = sOrderId;

@@ -65,7 +65,7 @@ public class ResOrder
       // order_id. A null or "-1" result is treated as failure.
       String sOrderId = PublicFunction.getSeqStrID(AcceptOrder.
                                                    SEQ_ACCEPT_ORDER_ID);
-      if (sOrderId == null || sOrderId.equals("-1")) {
+      if (sOrderId == null || sOrderId.equals(PublicFunction.S_GET_SEQ_ERR)) {
         throw new RuntimeException("流水号为空或-1");
       }
       order.order_id = sOrderId;

@@ -141,7 +141,7 @@ public class ResPriceMgnt
 		{
 			if(myLogger.isDebugLevel())
 				myLogger.debug("取符合体条件的资源价格==>getResPrice()传入参数为空!");
-			return ErrReg.getErrorResult(405211);
+			return ErrReg.getErrorResult(ErrReg.I_ERR_GET_PRICE_NULL);
 		}
 		Result result = new Result();
 
@@ -219,7 +219,7 @@ public class ResPriceMgnt
 		{
 			if(myLogger.isDebugLevel())
 				myLogger.debug("查询出现异常==>"+ex.getMessage());
-			return ErrReg.getErrorResult(405204);
+			return ErrReg.getErrorResult(ErrReg.I_ERR_FIND_RES_PRICE);
 		}
 	}
 	//直接取资源价格配置信息测试
@@ -264,7 +264,7 @@ public class ResPriceMgnt
 		{
 			if(myLogger.isDebugLevel())
 				myLogger.debug("取符合体条件的资源价格==>getResPrice()传入参数为空!");
-			return ErrReg.getErrorResult(405211);
+			return ErrReg.getErrorResult(ErrReg.I_ERR_GET_PRICE_NULL);
 		}
 		//用于返回值
 		Result result=new Result();
@@ -399,7 +399,7 @@ public class ResPriceMgnt
 			{
 				if(myLogger.isDebugLevel())
 					myLogger.debug("没取到机构详细信息:机构ID："+sOrgID);
-				return ErrReg.getErrorResult(405212);
+				return ErrReg.getErrorResult(ErrReg.I_ERR_ORG_NO_FIND);
 			}
 		}
 	}
@@ -421,7 +421,7 @@ public class ResPriceMgnt
 		{
 			if(myLogger.isDebugLevel())
 				myLogger.debug("取符合体条件的资源价格==>getResPrice()传入参数为空!");
-			return ErrReg.getErrorResult(405211);
+			return ErrReg.getErrorResult(ErrReg.I_ERR_GET_PRICE_NULL);
 		}
 		//用于返回值
 		Result result=new Result();
@@ -514,7 +514,7 @@ public class ResPriceMgnt
 		{
 			if(myLogger.isDebugLevel())
 				myLogger.debug("取符合体条件的资源价格==>getResPrice()传入参数为空!");
-			return ErrReg.getErrorResult(405211);
+			return ErrReg.getErrorResult(ErrReg.I_ERR_GET_PRICE_NULL);
 		}
 		//用于返回值
 		Result result=new Result();
@@ -604,7 +604,7 @@ public class ResPriceMgnt
 				PublicFunction.writeOperLog(operDealEnv,
 					"增加资源价格配置记录失败!CODE:405205传入参数为null",
 					PublicFunction.S_OPERATE_FAIL, "", "","");
-				return ErrReg.getErrorResult(405205);
+				return ErrReg.getErrorResult(ErrReg.I_ERR_PARAM_NULL_PRICE);
 		}
 
 		//打开数据库
@@ -614,13 +614,13 @@ public class ResPriceMgnt
 			//生产事物流水号
 			int iLogID=PublicFunction.getSeqID(S_SEQ_NAME);
 			//判断有否出错
-			if(iLogID==-1)
+			if(iLogID==PublicFunction.I_GET_SEQ_ERR)
 			{
 				if(myLogger.isDebugLevel())
 					myLogger.debug("生成流水时出错!:("+S_SEQ_NAME+")");
 				session.clearSession();
 				session.closeSession();
-				return ErrReg.getErrorResult(405209);
+				return ErrReg.getErrorResult(ErrReg.I_ERR_GET_SEQ_PRICE);
 			}
 			resPrice.price_id=String.valueOf(iLogID);
 		}
@@ -662,7 +662,7 @@ public class ResPriceMgnt
 															 	"增加资源价格配置记录失败!CODE:"+result.result_code,
 												   PublicFunction.S_OPERATE_FAIL,resPrice.res_type
 												  ,resPrice.res_type_sub,resPrice.res_type_third);
-			result=ErrReg.getErrorResult(405200);
+			result=ErrReg.getErrorResult(ErrReg.I_ERR_ADD_RES_PRICE);
 			return result;
 		}
 	}
@@ -688,7 +688,7 @@ public class ResPriceMgnt
 															 	"修改资源价格配置记录失败!CODE:405205"+
 															 	"传入参数为null",
 												   PublicFunction.S_OPERATE_FAIL,"-1","-1","");
-			return ErrReg.getErrorResult(405205);
+			return ErrReg.getErrorResult(ErrReg.I_ERR_PARAM_NULL_PRICE);
 		}
 		//得到需要修改的过滤条件sql
 		Result result = new Result();
@@ -732,7 +732,7 @@ public class ResPriceMgnt
 												  ,resPrice.res_type_sub,resPrice.res_type_third);
 			if(myLogger.isDebugLevel())
 				myLogger.debug("修改资源价格配置记录失败!CODE:405201");
-			return ErrReg.getErrorResult(405201);
+			return ErrReg.getErrorResult(ErrReg.I_ERR_SET_RES_PRICE);
 		}
 	}
 	/**
@@ -756,7 +756,7 @@ public class ResPriceMgnt
 															 	"删除资源价格配置记录失败!CODE:405205"+
 															 	"传入参数为null",
 												   PublicFunction.S_OPERATE_FAIL,"","","");
-			return ErrReg.getErrorResult(405205);
+			return ErrReg.getErrorResult(ErrReg.I_ERR_PARAM_NULL_PRICE);
 		}
 		//初始化返回值
 		Result result=new Result();
@@ -812,7 +812,7 @@ public class ResPriceMgnt
 												   PublicFunction.S_OPERATE_FAIL,sObjType,"","");
 			if(myLogger.isDebugLevel())
 				myLogger.debug("修改资源价格配置记录失败!CODE:405201");
-			return ErrReg.getErrorResult(405202);
+			return ErrReg.getErrorResult(ErrReg.I_ERR_DEL_RES_PRICE);
 		}
 
 	}
@@ -839,7 +839,7 @@ public class ResPriceMgnt
 															 	"删除某类资源价格的配置失败!CODE:405205"+
 															 	"传入参数为null",
 												   PublicFunction.S_OPERATE_FAIL,"","","");
-			return ErrReg.getErrorResult(405205);
+			return ErrReg.getErrorResult(ErrReg.I_ERR_PARAM_NULL_PRICE);
 		}
 		//初始化返回值
 		Result result=new Result();
@@ -899,7 +899,7 @@ public class ResPriceMgnt
 												  ,sResTypeSub,"");
 			if(myLogger.isDebugLevel())
 				myLogger.debug("修删除某类资源价格的配置失败!CODE:405203");
-			return ErrReg.getErrorResult(405203);
+			return ErrReg.getErrorResult(ErrReg.I_ERR_DEL_RES_PRICE_BY_TYPE);
 		}
 	}
 
@@ -926,7 +926,7 @@ public class ResPriceMgnt
 															 	"增加资源价格配置记录失败!CODE:405205"+
 															 	"传入参数为null",
 												   PublicFunction.S_OPERATE_FAIL, "", "","");
-			return ErrReg.getErrorResult(405205);
+			return ErrReg.getErrorResult(ErrReg.I_ERR_PARAM_NULL_PRICE);
 		}
 		if(myLogger.isDebugLevel())
 			myLogger.debug("参数个数"+aaParam.length);
@@ -934,7 +934,7 @@ public class ResPriceMgnt
 		if(aaParam[0].length<16)
 		{
 			//参数个数错误
-			return ErrReg.getErrorResult(405200);
+			return ErrReg.getErrorResult(ErrReg.I_ERR_ADD_RES_PRICE);
 		}
 		//新增一个ResPrice对象
 		ResPrice resPrice= new ResPrice();
@@ -981,12 +981,12 @@ public class ResPriceMgnt
 															 	"增加资源价格配置记录失败!CODE:405205"+
 															 	"传入参数为null",
 												   PublicFunction.S_OPERATE_FAIL, "", "","");
-			return ErrReg.getErrorResult(405205);
+			return ErrReg.getErrorResult(ErrReg.I_ERR_PARAM_NULL_PRICE);
 		}
 		//判断参数个数是否太少
 		if(aaParam[0].length<17)
 		{
-			return ErrReg.getErrorResult(405210);
+			return ErrReg.getErrorResult(ErrReg.I_ERR_PRICE_PARAM_NOT_ENOUGH);
 		}
 		//新增一个ResPrice对象
 		ResPrice resPrice= new ResPrice();
