@@ -186,9 +186,9 @@ public class PublicFunction
     try
     {
       String sMinValue = "1";
-      String sStarWidth = "2"; //头位数
+      String sStartWith = "2"; //起始值
       String sStep = "1";
-      PublicFunc.createSequence(sSeqName, sMinValue, sMaxValue, sStarWidth,
+      PublicFunc.createSequence(sSeqName, sMinValue, sMaxValue, sStartWith,
                                 sStep, sLogFile);
 
       return true;

@@ -238,13 +238,13 @@ public class AcceptFlowMgmt {
     /**
     * 增加受理单，支入记录，支出记录,不自动COMMIT
      *
-     * @param dbSeesion DBSession
+     * @param session DBSession
     * @param AcceptFlow AcceptFlowBean 受理单
     * @param aAcceptInputFlowList AcceptInputFlowBean[] 受理单支入记录
     * @param aAcceptOutputFlowList AcceptOutputFlowBean[]受理单支出记录
     * @return Result 添加结果
     */
-    public Result addAcceptFlow(DBSession dbSeesion,
+    public Result addAcceptFlow(DBSession session,
                                 AcceptFlowBean AcceptFlow,
                                 AcceptInputFlowBean[] aAcceptInputFlowList,
                                 AcceptOutputFlowBean[] aAcceptOutputFlowList) {
@@ -276,7 +276,6 @@ public class AcceptFlowMgmt {
 
         // The caller owns this session. Nothing is committed or rolled back here, and a null
         // session makes the first insert throw NullPointerException.
-        DBSession session = dbSeesion;
 
 
 
@@ -341,12 +340,12 @@ public class AcceptFlowMgmt {
 
         // This cast throws ClassCastException unless the returned array's runtime type is
         // AcceptFlowBean[].
-        AcceptFlowBean[] aAssept = (AcceptFlowBean[]) aTemp;
+        AcceptFlowBean[] aAcceptFlow = (AcceptFlowBean[]) aTemp;
 
         Result result = new Result();
 
         // Null covers both no matching rows and a failed query, and both are reported as 400110.
-        if (aAssept == null) {
+        if (aAcceptFlow == null) {
             result.result_code = ErrReg.I_ERR_FIND_ACCEPT;
             result.result_desc = "无满足此条件受理单记录!";
             result.result_detail = "无满足此条件受理单记录或查询失败!";
@@ -355,8 +354,8 @@ public class AcceptFlowMgmt {
 
         result.result_code = 0;
         result.result_desc = "查询受理单成功!";
-        result.aObject = aAssept;
-        result.record_num = aAssept.length;
+        result.aObject = aAcceptFlow;
+        result.record_num = aAcceptFlow.length;
 
         return result;
     }

@@ -67,9 +67,9 @@ public class ApplyBrand implements Cloneable,Serializable,ICopy {
         dbParam.addParam(sOwnerName, "String");
         return list(sWhere,dbParam);
     }
-    public static ReturnInfo addApplyBrand(ApplyBrand ApplyBrand){
+    public static ReturnInfo addApplyBrand(ApplyBrand applyBrand){
         ApplyBrand[] aApplyBrand=new ApplyBrand[1];
-        aApplyBrand[0]=ApplyBrand;
+        aApplyBrand[0]=applyBrand;
         return addApplyBrands(aApplyBrand);
     }
     /**

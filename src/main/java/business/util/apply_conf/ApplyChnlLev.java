@@ -103,11 +103,11 @@ public class ApplyChnlLev implements Cloneable, Serializable,ICopy {
 	}
 
 
-	public static ReturnInfo addApplyChnlLev(ApplyChnlLev ApplyChnlLev)
+	public static ReturnInfo addApplyChnlLev(ApplyChnlLev applyChnlLev)
 	{
 	//数据组包，插入
 		ApplyChnlLev []aApplyChnlLev=new ApplyChnlLev[1];
-		aApplyChnlLev[0]=ApplyChnlLev;
+		aApplyChnlLev[0]=applyChnlLev;
 		return addApplyChnlLevs(aApplyChnlLev);
 	}
 

@@ -131,11 +131,11 @@ public class CalculationRule implements Cloneable, Serializable,ICopy {
 		return null;
 	}
 
-	public static ReturnInfo addCalculationRule(CalculationRule CalculationRule)
+	public static ReturnInfo addCalculationRule(CalculationRule calculationRule)
 	{
 	//数据组包，插入
 		CalculationRule []aCalculationRule=new CalculationRule[1];
-		aCalculationRule[0]=CalculationRule;
+		aCalculationRule[0]=calculationRule;
 		return addCalculationRules(aCalculationRule);
 	}
 

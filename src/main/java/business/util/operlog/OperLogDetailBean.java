@@ -144,11 +144,11 @@ public class OperLogDetailBean implements Cloneable, Serializable, ICopy
 		return c;
 	}
 
-	public OperLogDetailBean[] list(String tableName, String where, int iStartIndedx,
-			int iEndIndedx, StringBuffer sbTotal)
+	public OperLogDetailBean[] list(String tableName, String where, int iStartIndex,
+			int iEndIndex, StringBuffer sbTotal)
 	{
 		OperLogDetailBean aResult[] = null;
-		Object aTemp[] = DBMap.query(this, tableName, where, iStartIndedx, iEndIndedx, sbTotal);
+		Object aTemp[] = DBMap.query(this, tableName, where, iStartIndex, iEndIndex, sbTotal);
 		// The cast needs DBMap.query to return an array typed OperLogDetailBean[]; a plain
 		// Object[] would throw ClassCastException.
 		if (aTemp != null)

@@ -26,39 +26,39 @@ public class OperLogMgnt {
 		public final static String S_SEQ_BY_LOG_DETAIL="CCMS_SEQ_OPER_LOG_DETAIL";
 		
 		// 替换字符串
-		private static void replayString(OperLogBean operLog,
+		private static void replaceString(OperLogBean operLog,
 				OperLogDetailBean[] aOperDetail) {
 			// Both entries are regular expressions: the first removes double quotes, the second
 			// (backslash-n) matches and removes newline characters.
-			String aReplay[] = { "\"", "\\n" };
+			String aReplace[] = { "\"", "\\n" };
 			// A null field makes replaceAll throw. The exception is only logged at debug level, so
 			// the fields after it stay unchanged and the caller is not told.
 			try {
 				if (operLog != null) {
-					for (int i = 0; i < aReplay.length; i++) {
-						operLog.content = operLog.content.replaceAll(aReplay[i],
+					for (int i = 0; i < aReplace.length; i++) {
+						operLog.content = operLog.content.replaceAll(aReplace[i],
 								"");
 						operLog.object_type = operLog.object_type.replaceAll(
-								aReplay[i], "");
+								aReplace[i], "");
 						operLog.object_class = operLog.object_class.replaceAll(
-								aReplay[i], "");
+								aReplace[i], "");
 						operLog.object_start_id = operLog.object_start_id
-								.replaceAll(aReplay[i], "");
+								.replaceAll(aReplace[i], "");
 						operLog.object_end_id = operLog.object_end_id
-								.replaceAll(aReplay[i], "");
+								.replaceAll(aReplace[i], "");
 					}
 				}
 				if (aOperDetail != null) {
 					for (int i = 0; i < aOperDetail.length; i++) {
-						for (int j = 0; j < aReplay.length; j++) {
+						for (int j = 0; j < aReplace.length; j++) {
 							aOperDetail[i].attribute = aOperDetail[i].attribute
-									.replaceAll(aReplay[j], "");
+									.replaceAll(aReplace[j], "");
 							aOperDetail[i].original_value = aOperDetail[i].original_value
-									.replaceAll(aReplay[j], "");
+									.replaceAll(aReplace[j], "");
 							aOperDetail[i].result_value = aOperDetail[i].result_value
-									.replaceAll(aReplay[j], "");
+									.replaceAll(aReplace[j], "");
 							aOperDetail[i].city_name = aOperDetail[i].city_name
-									.replaceAll(aReplay[j], "");
+									.replaceAll(aReplace[j], "");
 						}
 					}
 				}
@@ -79,8 +79,8 @@ public class OperLogMgnt {
 
 		public Result addOperLog(OperLogBean operLog,
 				OperLogDetailBean[] aOperLogDetailList) {
-			// This runs before the null check because replayString itself skips a null operLog.
-			replayString(operLog, aOperLogDetailList);
+			// This runs before the null check because replaceString itself skips a null operLog.
+			replaceString(operLog, aOperLogDetailList);
 			if (operLog == null) {
 				if (myLogger.isDebugLevel()) {
 					myLogger.debug("写日志时传入参数对象为空!");
@@ -143,7 +143,7 @@ public class OperLogMgnt {
 
 		public Result addOperLog(DBSession dbSession,OperLogBean operLog,
 				OperLogDetailBean[] aOperLogDetailList) {
-			replayString(operLog, aOperLogDetailList);
+			replaceString(operLog, aOperLogDetailList);
 			if ((operLog == null) || (dbSession == null)) {
 				if (myLogger.isDebugLevel()) {
 					myLogger.debug("写日志时传入参数对象为空!");
@@ -280,12 +280,12 @@ public class OperLogMgnt {
 		}
 		/**
 		 * 尚未实现，始终返回 null
-		 * @param operLogSettlel:
+		 * @param operLogSettle:
 		 *            条件
 		 * @return null
 		 */
-		private Result getSettlesByPeriod(OperLogSettleInfo operLogSettlel) {
-			if (operLogSettlel == null) {
+		private Result getSettlesByPeriod(OperLogSettleInfo operLogSettle) {
+			if (operLogSettle == null) {
 				System.out.println("传入参数对象为空!");
 			}
 

@@ -56,7 +56,7 @@ public class ResPriceMgnt
 			"  AND A.IS_DELETE<>#DEL "+
 			"  AND B.IS_DELETE<>1 "+ " AND A.OWNER_NAME='RESOURCE_PRICE' " +
 			"  AND A.ID = B.PRICE_ID "+
-			"   AND A.REGION_ID=#HOME_COUNT #ARAE_TYPE) ";
+			"   AND A.REGION_ID=#HOME_COUNT #AREA_TYPE) ";
 	//判断资费是否唯一
 	protected static final String S_CHECK_PRICE_ONLY=
 			" WHERE RES_TYPE=#ONE AND RES_TYPE_SUB=#TWO " +
@@ -69,7 +69,7 @@ public class ResPriceMgnt
 			"  AND A.ID = B.PRICE_ID "+
 			"   AND B.BEGIN_TIME < #MAX_DATE "+
 			"  AND B.END_TIME > #MIN_DATE "+
-			"  AND A.REGION_ID IN (#HOME_COUNT) #ARAE_TYPE)";
+			"  AND A.REGION_ID IN (#HOME_COUNT) #AREA_TYPE)";
 	//修改时判断资费是否唯一(排除自身，区域取自身的适用区域)
 	protected static final String S_CHECK_PRICE_ONLY_BYSET =
 			" WHERE PRICE_ID<>#PRICE_ID AND RES_TYPE=#ONE AND RES_TYPE_SUB=#TWO " +
@@ -95,7 +95,7 @@ public class ResPriceMgnt
 			"  A.IS_DELETE<>#DEL "+
 			"  AND B.IS_DELETE<>1 "+ " AND A.OWNER_NAME='RESOURCE_PRICE' " +
 			"  AND A.ID = B.PRICE_ID "+
-			"   AND A.REGION_ID=#HOME_COUNT #ARAE_TYPE) ";
+			"   AND A.REGION_ID=#HOME_COUNT #AREA_TYPE) ";
 	//不符合任何区域sql
 	protected static final String S_NO_AREA_SQL=
 			" AND PRICE_ID not IN "+
@@ -362,7 +362,7 @@ public class ResPriceMgnt
 						replaceFirst("#DEL", "'1'").
 						replaceFirst("#HOME_COUNT", ":HOME_COUNT");
 				}
-				sWhereSql=sWhereSql.replaceFirst("#ARAE_TYPE",sAreaTypeSql);
+				sWhereSql=sWhereSql.replaceFirst("#AREA_TYPE",sAreaTypeSql);
 				if(myLogger.isDebugLevel())
 					myLogger.debug("取价格sql:"+sWhereSql);
 				DBParam param=new DBParam();
@@ -456,7 +456,7 @@ public class ResPriceMgnt
 
 		sWhereSql=sWhereSql.replaceAll("#ONE",":ONE").
 			replaceAll("#TWO",":TWO").
-			replaceFirst("#ARAE_TYPE",sAreaTypeSql).
+			replaceFirst("#AREA_TYPE",sAreaTypeSql).
 			replaceFirst("#DEL","'1'").
 			replaceFirst("#HOME_COUNT",sbIDList.toString()).
 			replaceFirst("#MAX_DATE",":MAX_DATE").
@@ -1060,7 +1060,7 @@ public class ResPriceMgnt
 			sWhereSql=S_MAKE_RES_PRICE_SQL.replaceFirst("#DEL","'1'").
 				replaceFirst("#HOME_COUNT","?");
 			param.addParam(sTemID,"String");
-			sWhereSql=sWhereSql.replaceFirst("#ARAE_TYPE",sAreaTypeSql);
+			sWhereSql=sWhereSql.replaceFirst("#AREA_TYPE",sAreaTypeSql);
 			if(myLogger.isDebugLevel())
 				myLogger.debug("getResPricetest拼成的sql:"+sWhereSql);
 			return sWhereSql;
