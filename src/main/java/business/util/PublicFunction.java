@@ -687,8 +687,7 @@ public class PublicFunction
     {
       // 按十进制换算,避免浮点误差
       long lMoney = BigDecimal.valueOf(Str2Double(sSourceMoney)).movePointRight(3).longValue();
-      String sDestMoney = Long.toString(lMoney);
-      return sDestMoney;
+      return Long.toString(lMoney);
 
     }
     catch (Exception ex)
@@ -707,8 +706,7 @@ public class PublicFunction
     try
     {
       double dMoney = Str2Double(sSourceMoney) / 1000;
-      String sDestMoney = Double2Str(dMoney);
-      return sDestMoney;
+      return Double2Str(dMoney);
     }
     catch (Exception ex)
     {}
@@ -727,8 +725,7 @@ public class PublicFunction
     {
       // 按十进制换算,避免浮点误差
       long lMoney = BigDecimal.valueOf(Str2Double(sSourceMoney)).movePointRight(2).longValue();
-      String sDestMoney = Long.toString(lMoney);
-      return sDestMoney;
+      return Long.toString(lMoney);
     }
     catch (Exception ex)
     {}
@@ -745,8 +742,7 @@ public class PublicFunction
     try
     {
       double dMoney = Str2Double(sSourceMoney) / 100;
-      String sDestMoney = Double2Str(dMoney);
-      return sDestMoney;
+      return Double2Str(dMoney);
     }
     catch (Exception ex)
     {
@@ -764,8 +760,7 @@ public class PublicFunction
     try
     {
       DecimalFormat df = new DecimalFormat("0.###");
-      String sReturn = df.format(dSourceInt);
-      return sReturn;
+      return df.format(dSourceInt);
     }
     catch (Exception ex)
     {
@@ -782,8 +777,7 @@ public class PublicFunction
   {
     try
     {
-      double dReturn = Double.parseDouble(sSourceStr);
-      return dReturn;
+      return Double.parseDouble(sSourceStr);
     }
     catch (Exception ex)
     {
@@ -938,7 +932,6 @@ public class PublicFunction
     try
     {
       Result result = dbSql.executeSql(sSql);
-      String sValue = "";
       if (myLogger.isDebugLevel())
       {
         myLogger.debug("" +

@@ -830,8 +830,7 @@ public void setChnl_status(String chnl_status)
 
 public Object CopySelf()
 {
-    ChannelBean o = new ChannelBean();
-    return o;
+    return new ChannelBean();
 }
 
     private void jbInit() throws Exception

@@ -668,8 +668,6 @@ public void setLicence_expired_date(String licence_expired_date)
 	public Object CopySelf()
 	{	
 		// Yields a new bean with every field null; none of this bean's values are carried over.
-		HChannelBean c = new HChannelBean();
-
-		return c;
+		return new HChannelBean();
 	}
 }

@@ -406,8 +406,6 @@ public class OperLogBean implements Cloneable, Serializable, ICopy
 	{
 		// Runs the constructor, so the result has a fresh serial_id and no other fields copied
 		// from this bean.
-		OperLogBean c = new OperLogBean();
-
-		return c;
+		return new OperLogBean();
 	}
 }

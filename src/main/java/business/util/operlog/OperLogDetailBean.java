@@ -139,9 +139,7 @@ public class OperLogDetailBean implements Cloneable, Serializable, ICopy
 	// 实现ICopy接口
 	public Object CopySelf()
 	{
-		OperLogDetailBean c = new OperLogDetailBean();
-
-		return c;
+		return new OperLogDetailBean();
 	}
 
 	public OperLogDetailBean[] list(String tableName, String where, int iStartIndex,

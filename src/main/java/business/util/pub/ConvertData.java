@@ -365,8 +365,7 @@ public class ConvertData
     {
         try
         {
-            int iReturn = Integer.parseInt(sSourceStr);
-            return iReturn;
+            return Integer.parseInt(sSourceStr);
         }catch (Exception ex)
         {
             // Null, non-numeric and out-of-int-range input all return 0, which cannot be told
@@ -384,8 +383,7 @@ public class ConvertData
     {
         try
         {
-            String sReturn = Integer.toString(iSourceInt);
-            return sReturn;
+            return Integer.toString(iSourceInt);
         }catch (Exception ex)
         {
             return "";
@@ -402,8 +400,7 @@ public class ConvertData
     {
         try
         {
-            Date dtDest = DateTime.getDate(sSourceDate);
-            return dtDest;
+            return DateTime.getDate(sSourceDate);
         }catch (Exception ex)
         {
             // A parse failure gives null rather than an exception.
@@ -421,8 +418,7 @@ public class ConvertData
     {
         try
         {
-            String sReturn = DateTime.format(dtSource);
-            return sReturn;
+            return DateTime.format(dtSource);
         }catch (Exception ex)
         {
             return "";
@@ -458,8 +454,7 @@ public class ConvertData
      */
        public static String convertToTreeStr(String[][] aaTreeInfo)
     {
-           String sTempResult = convertToOcxStr(aaTreeInfo,TREE_FIELD_FLAG,TREE_ROW_FLAG);
-           return sTempResult;
+           return convertToOcxStr(aaTreeInfo,TREE_FIELD_FLAG,TREE_ROW_FLAG);
     }
 
     /**
@@ -469,8 +464,7 @@ public class ConvertData
      */
     public static String convertToTableStr(String[][] aaTreeInfo)
     {
-        String sTempResult = convertToOcxStr(aaTreeInfo,TABLE_FIELD_FLAG,TABLE_ROW_FLAG);
-        return sTempResult;
+        return convertToOcxStr(aaTreeInfo,TABLE_FIELD_FLAG,TABLE_ROW_FLAG);
     }
 
 
@@ -538,8 +532,7 @@ public class ConvertData
     {
         try
         {
-            String sReturn = Boolean.toString(bSource);
-            return sReturn;
+            return Boolean.toString(bSource);
         }catch (Exception ex)
         {
             return "";

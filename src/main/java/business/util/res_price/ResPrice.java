@@ -248,7 +248,6 @@ public class ResPrice implements Cloneable, Serializable, ICopy {
 	public Object CopySelf() {
 		// Field values are not copied. The result has every field null except begin_time, which
 		// holds yesterday's date.
-		ResPrice price = new ResPrice();
-		return price;
+		return new ResPrice();
 	}
 }
