@@ -105,8 +105,7 @@ public class OperLogMgnt {
 					return new Result(ErrReg.I_ERR_GET_SEQ_LOG, "生成日志流水时出错!", "");
 				}
 	
-				String sLogID = String.valueOf(iLogID);
-				 operLog.setSerial_id(sLogID);
+				operLog.setSerial_id(String.valueOf(iLogID));
 			}
 			// The main row is inserted before any detail rows, in the same session, so one commit
 			// stores them together.
@@ -162,8 +161,7 @@ public class OperLogMgnt {
 					return new Result(ErrReg.I_ERR_GET_SEQ_LOG, "生成日志流水时出错!", "");
 				}
 	
-				String sLogID = String.valueOf(iLogID);
-				 operLog.setSerial_id(sLogID);
+				operLog.setSerial_id(String.valueOf(iLogID));
 			}
 			// This uses the caller's session and never commits. The caller decides whether these
 			// rows are kept, together with its own changes.
